@@ -1,0 +1,57 @@
+package app.consent;
+
+import android.content.Context;
+
+import banner.UserInteraction;
+import consentstate.ConsentState;
+import core.UnitValue;
+import functions.Callback0;
+import lambdas.LambdaBase;
+import responses.ResponseMapper;
+
+import com.usercentrics.sdk.ui.PredefinedUIResponse;
+
+/**
+ * Callback shared by the banner controller; mode selects which banner value or action it yields.
+ */
+public final class BannerCallback extends LambdaBase implements Callback0 {
+    public final int mode;
+    public final BannerController banner;
+
+    public BannerCallback(BannerController bannerController, int i) {
+        super(0);
+        this.mode = i;
+        this.banner = bannerController;
+    }
+
+    // Mode 0 reports a dismissal without interaction, mode 1 tells whether the screen is landscape or large,
+    // any other mode yields the configured layout target.
+    @Override
+    public final Object invoke() {
+        boolean landscapeOrLarge = false;
+        BannerController bannerController = this.banner;
+        switch (this.mode) {
+            case 0:
+                ConsentState consentContext = bannerController.dependencies.consentState;
+                ConsentUserResponse response = ResponseMapper.toConsentUserResponse(new PredefinedUIResponse(UserInteraction.NO_INTERACTION, consentContext.consentSource.consents(), consentContext.controllerId));
+                bannerController.callback.onResponse(response);
+                return UnitValue.INSTANCE;
+            case 1:
+                Context context = bannerController.context;
+                // Orientation 2 is landscape; the masked screenLayout size of 3 or more means
+                // large or extra large.
+                if (context.getResources().getConfiguration().orientation == 2 || (context.getResources().getConfiguration().screenLayout & 15) >= 3) {
+                    landscapeOrLarge = true;
+                }
+                return Boolean.valueOf(landscapeOrLarge);
+            default:
+                BannerSettings bannerSettings = bannerController.settings;
+                GeneralStyleSettings generalStyle;
+                LayoutTarget enableLandscapeLayout;
+                // Falls back to BOTH when no settings, general style or layout target is
+                // configured.
+                enableLandscapeLayout = (bannerSettings == null || (generalStyle = bannerSettings.generalStyleSettings) == null || (enableLandscapeLayout = generalStyle.layoutTarget) == null) ? LayoutTarget.BOTH : enableLandscapeLayout;
+                return enableLandscapeLayout;
+        }
+    }
+}

@@ -1,0 +1,272 @@
+package app.consent;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import com.drarolix.ctl.AWActivity;
+import com.google.android.gms.internal.ads.kh0;
+import com.usercentrics.sdk.ui.color.UsercentricsShadedColor;
+
+import java.util.Arrays;
+
+public final class UiStateBuilder {
+    public BannerController cachedState;
+    public functions.UnaryFunction callback;
+    public final Context context;
+    public final BannerSettings data;
+
+    public UiStateBuilder(AWActivity activity, BannerSettings bs) {
+        this.context = activity;
+        this.data = bs;
+    }
+
+    /**
+     * Only the first call builds a controller; later calls return the cached one and ignore every
+     * argument, including changed details, timeout and holder.
+     */
+    public static final BannerController buildState(UiStateBuilder uiStateBuilder, ConsentDetails consentDetails, Integer timeout, boolean enableAccessibility, uifactory.PredefinedUIFactoryHolder holder) {
+        BannerController controller;
+        BannerController bc = uiStateBuilder.cachedState;
+        if (bc == null) {
+            uifactory.UiHolder uiHolder = holder.uiHolder;
+            cmp.AriaLabels al = (cmp.AriaLabels)uiHolder.viewData.content.translations.ariaLabels;
+            services.ServiceDependencies service = holder.serviceDependencies;
+            // Without service dependencies the shared sanitizer, store and labels set by an
+            // earlier call stay in place.
+            if (service != null) {
+                sanitizer.Sanitizer previous = uifactory.UiDependencies.sanitizer;
+                variants.VariantConfig config = service.variantConfig;
+                sanitizerimpl.VariantSanitizer replacement = new sanitizerimpl.VariantSanitizer(config);
+                storage.ConsentStore store = new storage.ConsentStore(consentDetails);
+                cookies.CookieInformationService infoService = service.cookieInformationService;
+
+                checks.Checks.requireParam(infoService, "cookieInformationService");
+                checks.Checks.requireParam(al, "ariaLabels");
+
+                // These static fields are shared process-wide; each new build overwrites what an
+                // earlier one set.
+                uifactory.UiDependencies.sanitizer = replacement;
+                uifactory.UiDependencies.cookieInformationService = infoService;
+                uifactory.UiDependencies.store = store;
+                uifactory.UiDependencies.ariaLabels = al;
+            }
+
+            customization.UiCustomization uiCustomization = uiHolder.viewData.content.customization;
+
+            style.BannerStyleFactory companion = style.BannerStyle.Companion;
+            GeneralStyleSettings dto = (uiStateBuilder.data != null) ? uiStateBuilder.data.general : null;
+
+            companion.getClass();
+
+            checks.Checks.requireParam(uiCustomization, "customization");
+
+            style.ColorPaletteFactory c2 = style.ColorPalette.Companion;
+            cmp.ColorCustomization colors = (cmp.ColorCustomization)uiCustomization.color;
+
+            c2.getClass();
+
+            checks.Checks.requireParam(colors, "customizationColor");
+
+            Number textColor;
+            UsercentricsShadedColor shaded;
+            if (dto != null && (textColor = dto.textColor) != null) {
+                // Masking with 16777215 drops the alpha byte so the text becomes six hex digits;
+                // e.g. 0xFF112233 formats as "#112233".
+                String hex = String.format("#%06X", Arrays.copyOf(
+                        new Object[]{
+                                Integer.valueOf(
+                                        textColor.intValue() &
+                                                16777215
+                                )
+                        },
+                        1
+                ));
+                checks.Checks.requireValue(hex, "format(format, *args)");
+                shaded = palette.ColorParsing.parseShaded(hex);
+            } else {
+                shaded = null;
+            }
+
+            // A text color that fails to parse falls back to the customization text color.
+            if (shaded == null)
+                shaded = colors.textColor;
+
+            Integer p = palette.ColorParsing.parseColor(shaded.a),
+                    q = palette.ColorParsing.parseColor(shaded.b),
+                    r = palette.ColorParsing.parseColor(shaded.c),
+                    t = palette.ColorParsing.parseColor(shaded.d);
+            Integer u;
+            if (dto == null || (u = dto.layerBackgroundColor) == null) {
+                u = palette.ColorParsing.parseColor(colors.layerBackgroundColor);
+            }
+            Integer v;
+            if (dto == null || (v = dto.layerBackgroundSecondaryColor) == null) {
+                v = palette.ColorParsing.parseColor(colors.layerBackgroundSecondaryColor);
+            }
+            Integer w;
+            if (dto == null || (w = dto.linkColor) == null) {
+                w = palette.ColorParsing.parseColor(colors.linkColor);
+            }
+            Integer x;
+            if (dto == null || (x = dto.tabColor) == null) {
+                x = palette.ColorParsing.parseColor(colors.tabColor);
+            }
+
+            // The opacity becomes a two-digit hex alpha placed in front of the color
+            String overlay = colors.overlayColor;
+            checks.Checks.requireParam(overlay, "<this>");
+            // Opacity 0.5 gives round(127.5)=128, hex "80"; single digits get a leading zero so
+            // the alpha is always two characters.
+            String alpha = Long.toHexString(util.Units.roundToLong(colors.overlayOpacity * 255));
+            if (alpha.length() == 1) {
+                alpha = "0".concat(alpha);
+            }
+            String inactive;
+            // The alpha goes after a leading '#', e.g. "#000000" with "80" becomes "#80000000".
+            if (overlay.charAt(0) == '#') {
+                StringBuilder builder = kh0.t(alpha);
+                String rest = overlay.substring(1);
+                checks.Checks.requireValue(rest, "this as java.lang.String).substring(startIndex)");
+                inactive = builder.append(rest).toString();
+            } else {
+                inactive = kh0.q(alpha, overlay);
+            }
+            Integer inactiveColor = palette.ColorParsing.parseColor(inactive);
+
+            Integer selected;
+            if (dto == null || (selected = dto.selectedColor) == null) {
+                selected = palette.ColorParsing.parseColor(colors.selectedColor);
+                checks.Checks.requireNonNull(selected);
+            }
+            int selectedValue = selected;
+
+            style.ColorPalette colorScheme = new style.ColorPalette(
+                    p, q, r, t, u, v,
+                    w,
+                    x,
+                    inactiveColor,
+                    selectedValue
+            );
+
+            style.TypographyFactory d = style.Typography.Companion;
+            cmp.FontCustomization font = (cmp.FontCustomization)uiCustomization.font;
+            d.getClass();
+            checks.Checks.requireParam(font, "font");
+
+            Typeface normal = Typeface.DEFAULT;
+            checks.Checks.requireValue(normal, "DEFAULT");
+
+            Typeface bold = Typeface.DEFAULT_BOLD;
+            checks.Checks.requireValue(bold, "DEFAULT_BOLD");
+
+            style.FontSizesFactory e = style.FontSizes.Companion;
+            float baseSize = font.size;
+            e.getClass();
+            // Sizes are base plus 2, base, base minus 2 and base minus 4, so base 14 gives 16, 14,
+            // 12 and 10.
+            float step = 2;
+
+            style.FontSizes fontSize = new style.FontSizes(
+                    baseSize + step,
+                    baseSize,
+                    baseSize - step,
+                    baseSize - 4
+            );
+
+            style.Typography typography = new style.Typography(
+                    normal,
+                    bold,
+                    fontSize
+            );
+
+            Object customToggleColor;
+            style.ToggleColorsFactory companion4 = style.ToggleColors.Companion;
+            androidx.appcompat.widget.v_2 toggleColors = ((cmp.ColorCustomization)uiCustomization.color).toggleColors;
+
+            companion4.getClass();
+
+            checks.Checks.requireParam(toggleColors, "toggleCustomizationColor");
+
+            // Any of the six toggle colors failing to parse makes the whole toggle set null
+            // instead of aborting the build.
+            try {
+                Integer parsed1 = palette.ColorParsing.parseColor((String)toggleColors.a);
+                checks.Checks.requireNonNull(parsed1);
+                int firstColor = parsed1;
+                Integer parsed2 = palette.ColorParsing.parseColor((String)toggleColors.b);
+                checks.Checks.requireNonNull(parsed2);
+                int secondColor = parsed2;
+                Integer parsed3 = palette.ColorParsing.parseColor((String)toggleColors.c);
+                checks.Checks.requireNonNull(parsed3);
+                int thirdColor = parsed3;
+                Integer parsed4 = palette.ColorParsing.parseColor((String)toggleColors.d);
+                checks.Checks.requireNonNull(parsed4);
+                int fourthColor = parsed4;
+                Integer parsed5 = palette.ColorParsing.parseColor((String)toggleColors.e);
+                checks.Checks.requireNonNull(parsed5);
+                int fifthColor = parsed5;
+                Integer parsed6 = palette.ColorParsing.parseColor((String)toggleColors.f);
+                checks.Checks.requireNonNull(parsed6);
+                int sixthColor = parsed6;
+                customToggleColor = new style.ToggleColors(
+                        firstColor,
+                        secondColor,
+                        thirdColor,
+                        fourthColor,
+                        fifthColor,
+                        sixthColor
+                );
+            } catch (Throwable t0) {
+                customToggleColor = results.Failures.create(t0);
+            }
+
+            style.ToggleColors toggleCustomization = (style.ToggleColors)((customToggleColor instanceof base.Failure) ? null : customToggleColor);
+            int cornerRadius = uiCustomization.cornerRadius;
+            style.ButtonStylesFactory e2 = style.ButtonStyles.Companion;
+            cmp.ColorCustomization btnColors = (cmp.ColorCustomization)uiCustomization.color;
+
+            e2.getClass();
+            checks.Checks.requireParam(btnColors, "customization");
+
+            style.ButtonStyle.Companion.getClass();
+
+            style.ButtonStyle primary = style.ButtonStyleFactory.from(btnColors.primaryButton),
+                    secondary = style.ButtonStyleFactory.from(btnColors.secondaryButton),
+                    ternary = style.ButtonStyleFactory.from(btnColors.tertiaryButton),
+                    bg = style.ButtonStyleFactory.from(btnColors.backgroundButton),
+                    deny = style.ButtonStyleFactory.from(btnColors.denyButton);
+
+            style.BannerStyle customizationState = new style.BannerStyle(
+                    colorScheme,
+                    typography,
+                    toggleCustomization,
+                    new style.ButtonStyles(
+                            primary,
+                            secondary,
+                            ternary,
+                            bg,
+                            deny
+                    ),
+                    cornerRadius
+            );
+
+            Context context = uiStateBuilder.context;
+            BannerSettings data = uiStateBuilder.data;
+            BannerListener bannerListener = new BannerListener(uiStateBuilder);
+
+            controller = new BannerController(
+                    context,
+                    customizationState,
+                    data,
+                    timeout,
+                    enableAccessibility,
+                    bannerListener,
+                    uiHolder
+            );
+            uiStateBuilder.cachedState = controller;
+        } else {
+            controller = bc;
+        }
+        return controller;
+    }
+}

@@ -1,0 +1,197 @@
+package app.consent;
+
+import android.content.Context;
+
+import com.bugsnag.android.n3_2;
+import com.google.android.gms.internal.ads.c41;
+import com.google.android.gms.internal.ads.wj;
+import com.usercentrics.sdk.UsercentricsOptions;
+
+import java.util.List;
+import java.util.Timer;
+
+import base.FailedResult;
+import cache.CacheService;
+import cache.CacheServiceImpl;
+import cache.CacheWarmupTask;
+import config.LoggerLevel;
+import config.NetworkMode;
+import core.UsercentricsController;
+import core.UsercentricsInstance;
+import core.UsercentricsServiceImpl2;
+import dispatch.Dispatcher;
+import errors.InvalidOptionsException;
+import identity.IdentityService;
+import identity.IdentityServiceImpl;
+import identity.IdentityStartTask;
+import lang.Checks;
+import logging.Logger;
+import registry.CallbackRegistry;
+import results.ResultSupport;
+import scheduling.ScheduledWorker;
+import scheduling.ScheduledWorkerTask;
+import sync.SyncService;
+import sync.SyncServiceImpl;
+import sync.SyncStartTask;
+import text.Strings;
+
+public abstract class UsercentricsManager {
+    public static boolean isActive;
+    public static n3_2 pendingCallback;
+    public static volatile UsercentricsService service;
+    public static final wj lock = new wj();
+
+    /**
+     * Tears down any previous setup before configuring again: the old controller is stopped, with
+     * failures swallowed, and both callback registries are emptied. Because the instance is
+     * cleared here, a second call always builds a new controller and never takes the restart
+     * branch below.
+     */
+    public static void initialize(Context context, UsercentricsOptions usercentricsOptions) {
+        if (service != null) {
+            UsercentricsInstance currentInstance = UsercentricsInstance.instance;
+            if (currentInstance != null) {
+                try {
+                    UsercentricsServiceImpl2 oldController = currentInstance.controller;
+                    if (oldController != null) {
+                        oldController.stopController();
+                    }
+                } catch (Throwable th) {
+                    ResultSupport.createFailure(th);
+                }
+                currentInstance.controller = null;
+            }
+            UsercentricsInstance.instance = null;
+            CallbackRegistry primaryRegistry = CallbackHolders.primaryRegistry;
+            ((List) primaryRegistry.callbacks).clear();
+            primaryRegistry.current = null;
+            CallbackRegistry secondaryRegistry = CallbackHolders.secondaryRegistry;
+            ((List) secondaryRegistry.callbacks).clear();
+            secondaryRegistry.current = null;
+            lock.b = null;
+            service = null;
+        }
+        // isActive stays true until onConsentReady runs, including the early failure path.
+        isActive = true;
+        String settingsId = usercentricsOptions.a;
+        String defaultLanguage = usercentricsOptions.b;
+        String version = usercentricsOptions.c;
+        long timeoutMillis = usercentricsOptions.d;
+        LoggerLevel loggerLevel = usercentricsOptions.e;
+        String ruleSetId = usercentricsOptions.f;
+        NetworkMode networkMode = usercentricsOptions.h;
+        boolean enabled = usercentricsOptions.g;
+        // A new options object is built from the caller's fields. networkMode is set afterwards
+        // because this constructor takes no network mode.
+        UsercentricsOptions usercentricsOptions2 =
+                new UsercentricsOptions(settingsId, defaultLanguage, version, timeoutMillis, loggerLevel, ruleSetId, enabled);
+        usercentricsOptions2.h = networkMode;
+        UsercentricsInstance usercentricsInstanceB = UsercentricsInstance.instance;
+        if (usercentricsInstanceB == null) {
+            usercentricsInstanceB = new UsercentricsInstance();
+            UsercentricsInstance.instance = usercentricsInstanceB;
+        }
+        usercentricsInstanceB.uiContext = context;
+        // A restart happens only when an existing instance already held different options. On the
+        // first setup options is null, so the new options are simply stored.
+        boolean sameOptions = Checks.equal(usercentricsInstanceB.options, usercentricsOptions2);
+        boolean restart = false;
+        if (!sameOptions) {
+            if (usercentricsInstanceB.options != null) {
+                restart = true;
+            }
+            usercentricsInstanceB.options = usercentricsOptions2;
+        }
+        if (restart) {
+            try {
+                UsercentricsServiceImpl2 usercentricsServiceImpl2 = usercentricsInstanceB.controller;
+                if (usercentricsServiceImpl2 != null) {
+                    usercentricsServiceImpl2.stopController();
+                }
+            } catch (Throwable th) {
+                ResultSupport.createFailure(th);
+            }
+            usercentricsInstanceB.controller = null;
+        }
+        UsercentricsInstance usercentricsInstanceB2 = UsercentricsInstance.instance;
+        if (usercentricsInstanceB2 == null) {
+            usercentricsInstanceB2 = new UsercentricsInstance();
+            UsercentricsInstance.instance = usercentricsInstanceB2;
+        }
+        // The controller is created lazily. It is reused when the options were unchanged and no
+        // teardown happened above.
+        UsercentricsServiceImpl2 controller = usercentricsInstanceB2.controller;
+        if (controller == null) {
+            if (UsercentricsInstance.serviceProvider == null) {
+                UsercentricsInstance.serviceProvider = new c41();
+            }
+            UsercentricsOptions usercentricsOptions3 = usercentricsInstanceB2.options;
+            Checks.checkNotNull(usercentricsOptions3);
+            Context context2 = usercentricsInstanceB2.uiContext;
+            controller = usercentricsInstanceB2.controller = new UsercentricsServiceImpl2(context2, usercentricsOptions3);
+        }
+        IdentityServiceImpl identityService = (IdentityServiceImpl) controller.identityService.getValue();
+        String identifier = controller.identifier;
+        identityService.identifier = identifier;
+        identityService.dispatcher.launch(new IdentityStartTask(identityService, null));
+        ScheduledWorker scheduledWorker = (ScheduledWorker) controller.scheduledWorker.getValue();
+        // The worker's job is cancelled before a new daemon timer is started. The period is used
+        // as both the initial delay and the interval, so with a period of 60000 the first run is
+        // at 60 s, then every 60 s.
+        scheduledWorker.job.cancel();
+        Timer timer = new Timer(true);
+        ScheduledWorkerTask scheduledWorkerTask = new ScheduledWorkerTask(scheduledWorker);
+        long period = scheduledWorker.periodMillis;
+        timer.scheduleAtFixedRate(scheduledWorkerTask, period, period);
+        scheduledWorker.timer = timer;
+        CacheServiceImpl cacheService = (CacheServiceImpl) (CacheService) controller.cacheService.getValue();
+        cacheService.dispatcher.launch(new CacheWarmupTask(cacheService, null));
+        SyncServiceImpl syncService = (SyncServiceImpl) (SyncService) controller.syncService.getValue();
+        syncService.dispatcher.launch(new SyncStartTask(syncService, null));
+        // Exactly one of settingsId and ruleSetId has to be given.
+        if (!(!Strings.isBlank(usercentricsOptions.a) ^ !Strings.isBlank(usercentricsOptions.f))) {
+            onConsentReady(ResultSupport.createFailure(new InvalidOptionsException(1)));
+            return;
+        }
+        // service is published before InitializeTask is launched, so the task can observe it.
+        UsercentricsService newService = service = new UsercentricsService(controller, usercentricsOptions2);
+        IdentityService identity = (IdentityService) controller.identityService.getValue();
+        controller.getDispatcher().launch(new InitializeTask(identity, newService, null));
+    }
+
+    /**
+     * A response that is a FailedResult counts as failure; anything else is logged as a successful
+     * start.
+     */
+    public static void onConsentReady(Object response) {
+        if (!(response instanceof FailedResult)) {
+            UsercentricsController activeController = getActiveController();
+            if (activeController != null) {
+                Logger logger = ((UsercentricsServiceImpl2) activeController).getLogger();
+                if (logger != null) {
+                    logger.debug("Usercentrics SDK is fully initialized", null);
+                }
+            }
+        }
+        // The pending callback is taken and cleared before dispatch, so it fires at most once. If
+        // there is no controller or dispatcher, nothing is posted.
+        n3_2 callback = pendingCallback;
+        pendingCallback = null;
+        isActive = false;
+        UsercentricsController activeController = getActiveController();
+        if (activeController != null) {
+            Dispatcher dispatcher = ((UsercentricsServiceImpl2) activeController).getDispatcher();
+            if (dispatcher != null) {
+                dispatcher.post(new n3_2(callback, 3, response));
+            }
+        }
+    }
+
+    /**
+     * Returns null when no instance exists or its controller was cleared.
+     */
+    public static UsercentricsController getActiveController() {
+        UsercentricsInstance usercentricsInstance = UsercentricsInstance.instance;
+        return usercentricsInstance != null ? usercentricsInstance.controller : null;
+    }
+}

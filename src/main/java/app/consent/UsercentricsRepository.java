@@ -1,0 +1,34 @@
+package app.consent;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import async.Resumable;
+import data.ServiceCategory;
+import data.SettingsVariant;
+import functions.Action;
+import functions.Callback;
+
+/**
+ * Data source for the consent screens: settings, categories, services, consent history, UI event
+ * tracking and consent submission.
+ */
+public abstract class UsercentricsRepository {
+    public abstract void loadSettings(Context context, String str,
+            SettingsVariant variant, Callback callback);
+
+    public abstract void trackEvent(UiEvent uiEvent);
+    public abstract List getCategories();
+    public abstract ArrayList getAllServices();
+    public abstract ArrayList findServices(ServiceCategory category);
+    public abstract CmpData getSettings();
+
+    public abstract List getConsentHistory(boolean updateFirst);
+
+    public abstract Object sendConsents(boolean isOfferedNotAllowed, Action dataTransfer, Callback callback, Resumable continuation);
+
+    public abstract List filterConsents(List consents);
+
+}

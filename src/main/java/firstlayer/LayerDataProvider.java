@@ -1,0 +1,159 @@
+package firstlayer;
+
+import alignment.SectionAlignment;
+
+import androidx.emoji2.text.s_2;
+import androidx.fragment.app.u_2;
+
+import banner.AlternatePresentationSettings;
+import banner.HeaderImage;
+import banner.HeaderImageCompanion;
+import banner.LinksSettings;
+import banner.TextAlignment;
+import banner.TextAlignmentCompanion;
+import banner.TextAlignmentMappings;
+
+import cards.CardGroupState;
+
+import collections.CollectionSizes;
+
+import com.google.android.gms.internal.ads.c41;
+
+import functions.Thunk;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import lambdas.ArityLambda;
+
+import settings.CardGroup;
+import settings.CardSettings;
+import settings.LinkSettings;
+import settings.LinkType;
+
+import spans.SpanFactory;
+
+import strings.StringChecks;
+
+/**
+ * Lazy supplier for one piece of first-layer data, chosen by kind: 0 toggle state, 1, 2 and 5
+ * lists from buildItems, 3 alignment, 4 header image, any other kind whether the presentation is
+ * alternate.
+ */
+public final class LayerDataProvider extends ArityLambda implements Thunk {
+    public final int kind;
+    public final FirstLayerViewModel viewModel;
+
+    // kind 1 builds the card groups, kind 2 picks the toggle section's buttons, other kinds the visible links.
+    public final List buildItems() {
+        FirstLayerViewModel viewModel = this.viewModel;
+        switch (this.kind) {
+            case 1: {
+                Iterable cardGroups = (Iterable) viewModel.layerSettings.cardGroups;
+                // Presizes from the collection size when known, otherwise 10.
+                ArrayList groupStates = new ArrayList<>(CollectionSizes.sizeOrDefault(cardGroups, 10));
+                for (CardGroup group : (Iterable<CardGroup>) cardGroups) {
+                    String name = group.title;
+                    Iterable cards = (Iterable) group.cards;
+                    ArrayList cardStates = new ArrayList<>(CollectionSizes.sizeOrDefault(cards, 10));
+                    Iterator iterator = cards.iterator();
+                    SpanFactory spanFactory = viewModel.spanFactory;
+                    while (iterator.hasNext()) {
+                        CardSettings card = (CardSettings) iterator.next();
+                        // Each card is built with the span factory resolved for it; complete runs
+                        // once after every card of a group, before the group state is stored.
+                        cardStates.add(c41.u(card, spanFactory.resolve(card), spanFactory));
+                    }
+                    spanFactory.complete();
+                    groupStates.add(new CardGroupState(name, cardStates, null));
+                }
+
+                return (List) checks.Checks.compactList(groupStates);
+            }
+            case 2: {
+                boolean ccpaEnabled = viewModel.ccpaEnabled;
+                s_2 toggleSettings = viewModel.layerSettings.toggleSettings;
+                // With CCPA enabled the toggle section uses the e button list, otherwise the d
+                // list.
+                return ccpaEnabled ? (List) toggleSettings.e : (List) toggleSettings.d;
+            }
+            default: {
+                LinksSettings linksSettings = viewModel.linksSettings;
+                // URL links are dropped when links are shown only on the second layer or hidden;
+                // links of other types always remain.
+                boolean hideUrls = linksSettings == LinksSettings.SECOND_LAYER_ONLY || linksSettings == LinksSettings.HIDDEN;
+                Iterable links = (Iterable) (List) viewModel.layerSettings.texts.links;
+                ArrayList visibleLinks = new ArrayList<>();
+                for (Object element : links) {
+                    LinkSettings link = (LinkSettings) element;
+                    if (!(hideUrls && link.type == LinkType.URL)) {
+                        visibleLinks.add(element);
+                    }
+                }
+
+                return (List) checks.Checks.compactList(visibleLinks);
+            }
+        }
+    }
+
+    public LayerDataProvider(FirstLayerViewModel viewModel, int kind) {
+        super(0);
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        FirstLayerViewModel viewModel = this.viewModel;
+        switch (this.kind) {
+            case 0: {
+                s_2 toggleSettings = viewModel.layerSettings.toggleSettings;
+                ToggleLabel toggle = (ToggleLabel) toggleSettings.c;
+                // No toggle label means no toggle, so null is returned; the starting value comes
+                // from the toggle settings' a flag.
+                return toggle != null ? new CcpaToggleState(toggle.label, toggleSettings.a) : null;
+            }
+            case 1:
+                return this.buildItems();
+            case 2:
+                return this.buildItems();
+            case 3: {
+                TextAlignmentCompanion alignmentCompanion = TextAlignment.Companion;
+                SectionAlignment alignment = (SectionAlignment) viewModel.layerSettings.texts.alignment;
+                alignmentCompanion.getClass();
+                // A null alignment maps to -1 and yields a null result, meaning no alignment
+                // override.
+                int mapped = alignment == null ? -1 : TextAlignmentMappings.$SwitchMap$alignment$SectionAlignment[alignment.ordinal()];
+                Object result = null;
+                if (mapped != -1) {
+                    if (mapped == 1) {
+                        result = TextAlignment.START;
+                    } else if (mapped == 2) {
+                        result = TextAlignment.CENTER;
+                    } else if (mapped == 3) {
+                        result = TextAlignment.END;
+                    } else {
+                        // Any mapped value other than 1, 2 or 3 throws rather than falling back to
+                        // a default.
+                        throw new u_2((Object) null);
+                    }
+                }
+
+                return result;
+            }
+            case 4: {
+                HeaderImageCompanion imageCompanion = HeaderImage.Companion;
+                String imageUrl = (String) viewModel.layerSettings.texts.headerImageUrl;
+                imageCompanion.getClass();
+                // Blank or null URLs give no header image.
+                return imageUrl != null && !StringChecks.isBlank(imageUrl) ? new HeaderImage(imageUrl) : null;
+            }
+            case 5:
+                return this.buildItems();
+            default:
+                // Returns a Boolean, true only for AlternatePresentationSettings.
+                return viewModel.settings instanceof AlternatePresentationSettings;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package firstlayer;
+
+import banner.BannerSettings;
+
+import content.FirstLayerContent;
+import content.FirstLayerContentCompanion;
+
+import functions.Thunk;
+
+import java.util.List;
+
+import lambdas.ArityLambda;
+
+import style.ContentAlignment;
+
+import texts.LayerTexts;
+
+// kind 0 builds the first layer content, kind 1 the message, any other kind the title.
+public final class LayerStateProvider extends ArityLambda implements Thunk {
+    /**
+     * Nullable; when absent, the content alignment passed on is null.
+     */
+    public final BannerSettings config;
+    public final int kind;
+    public final FirstLayerViewModel viewModel;
+
+    /**
+     * The result type depends on kind, so callers must cast to the type their kind produces.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                FirstLayerContentCompanion contentCompanion = FirstLayerContent.Companion;
+                // Reads the header state lazily, so computing kind 0 forces the header value to be
+                // built first.
+                boolean hasCCPAToggle = (CcpaToggleState) this.viewModel.headerState.getValue() != null;
+                ContentAlignment alignment;
+                if (this.config != null) {
+                    alignment = this.config.contentAlignment;
+                } else {
+                    alignment = null;
+                }
+                List settings = (List) this.viewModel.settingsState.getValue();
+                contentCompanion.getClass();
+                return FirstLayerContentCompanion.create(hasCCPAToggle, alignment, settings, this.viewModel.theme, this.viewModel.buttonLabels);
+            }
+            case 1: {
+                LayerTexts texts = this.viewModel.layerSettings.texts;
+                String message = (String) texts.message;
+                // Falls back to the default message when no message is set; if both are null the
+                // FirstLayerMessage constructor's null check fails.
+                if (message == null) {
+                    message = (String) texts.defaultMessage;
+                }
+
+                return new FirstLayerMessage(message);
+            }
+            default: {
+                // Title is not given a fallback, so a null title fails the FirstLayerTitle
+                // constructor's null check.
+                String title = (String) this.viewModel.layerSettings.texts.title;
+                return new FirstLayerTitle(title);
+            }
+        }
+    }
+
+    public LayerStateProvider(FirstLayerViewModel viewModel, BannerSettings config, int kind) {
+        super(0);
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.config = config;
+    }
+}
