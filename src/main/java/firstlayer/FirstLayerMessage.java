@@ -2,7 +2,7 @@ package firstlayer;
 
 import android.graphics.Typeface;
 
-import banner.TextAlignment;
+import app.consent.PopupPosition;
 
 /**
  * Message text plus optional style overrides; a null override means none is set. The shown
@@ -12,7 +12,7 @@ public final class FirstLayerMessage {
     public final String text;
     public final Typeface customFont;
     public final Float customTextSizeInSp;
-    public final TextAlignment customAlignment;
+    public final PopupPosition customAlignment;
     public final Integer customTextColor;
     public final Integer customLinkTextColor;
     public final Boolean customUnderlineLink;
@@ -73,7 +73,7 @@ public final class FirstLayerMessage {
         int fontHash = typeface != null ? typeface.hashCode() : 0;
         Float textSize = this.customTextSizeInSp;
         int sizeHash = textSize != null ? textSize.hashCode() : 0;
-        TextAlignment alignment = this.customAlignment;
+        PopupPosition alignment = this.customAlignment;
         int alignmentHash = alignment != null ? alignment.hashCode() : 0;
         Integer color = this.customTextColor;
         int colorHash = color != null ? color.hashCode() : 0;

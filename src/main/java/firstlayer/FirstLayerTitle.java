@@ -2,7 +2,7 @@ package firstlayer;
 
 import android.graphics.Typeface;
 
-import banner.TextAlignment;
+import app.consent.PopupPosition;
 
 /**
  * Title text plus optional style overrides, where null means no override. The shown constructor
@@ -13,7 +13,7 @@ public final class FirstLayerTitle {
     public final Typeface customFont;
     public final Float customTextSizeInSp;
     public final Integer customTextColor;
-    public final TextAlignment customAlignment;
+    public final PopupPosition customAlignment;
 
     public FirstLayerTitle(String text) {
         checks.Checks.checkParameterNotNull(text, "text");
@@ -59,7 +59,7 @@ public final class FirstLayerTitle {
         int sizeHash = textSize != null ? textSize.hashCode() : 0;
         Integer color = this.customTextColor;
         int colorHash = color != null ? color.hashCode() : 0;
-        TextAlignment alignment = this.customAlignment;
+        PopupPosition alignment = this.customAlignment;
         // Order is text, font, size, color, alignment; a null field adds 0 before the next
         // multiply by 31.
         int result = ((((h * 31 + fontHash) * 31 + sizeHash) * 31 + colorHash) * 31 + (alignment != null ? alignment.hashCode() : 0));

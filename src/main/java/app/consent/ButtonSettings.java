@@ -20,7 +20,7 @@ public final class ButtonSettings {
 
     public ButtonSettings(int i, Integer num, Integer num2, int i2) {
         // Rejects an undefined button type before storing anything.
-        EnumLabels.checkDefined(i, "type");
+        SdkUtils.checkParameter(i, "type");
         this.type = i;
         this.font = null;
         this.textSizeInSp = null;
@@ -34,7 +34,7 @@ public final class ButtonSettings {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("ButtonSettings(type=");
-        sb.append(EnumLabels.buttonTypeName(this.type));
+        sb.append(SdkUtils.buttonActionName(this.type));
         sb.append(", font=");
         sb.append(this.font);
         sb.append(", textSizeInSp=");

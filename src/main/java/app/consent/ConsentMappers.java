@@ -12,7 +12,7 @@ import java.util.List;
 import collections.CollectionUtils;
 import collections.ListUtils;
 import compare.SortComparator;
-import data.ServiceItem;
+import com.usercentrics.sdk.v2.settings.data.UsercentricsService;
 import lang.Checks;
 
 public final class ConsentMappers {
@@ -61,7 +61,7 @@ public final class ConsentMappers {
         for (UsercentricsCategory category : (ArrayList<UsercentricsCategory>) arrayList) {
             ArrayList categoryServices = new ArrayList<>();
             for (Object service : (Iterable) services) {
-                if (Checks.equal(((ServiceItem) service).categorySlug, category.a)) {
+                if (Checks.equal(((UsercentricsService) service).categorySlug, category.a)) {
                     categoryServices.add(service);
                 }
             }
@@ -70,7 +70,7 @@ public final class ConsentMappers {
             if (!category.d) {
                 checked = false;
                 for (Object service : categoryServices) {
-                    if (((ServiceItem) service).consent.given) {
+                    if (((UsercentricsService) service).consent.given) {
                         checked = true;
                         break;
                     }

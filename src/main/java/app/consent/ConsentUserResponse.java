@@ -18,7 +18,7 @@ public final class ConsentUserResponse {
      * anything.
      */
     public ConsentUserResponse(int i, List list, String str) {
-        EnumLabels.checkDefined(i, "userInteraction");
+        SdkUtils.checkParameter(i, "userInteraction");
         Checks.requireParam(list, "consents");
         Checks.requireParam(str, "controllerId");
         this.userInteraction = i;
@@ -28,7 +28,7 @@ public final class ConsentUserResponse {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("UsercentricsConsentUserResponse(userInteraction=");
-        sb.append(EnumLabels.userInteractionName(this.userInteraction));
+        sb.append(SdkUtils.interactionName(this.userInteraction));
         sb.append(", consents=");
         sb.append(this.consents);
         sb.append(", controllerId=");

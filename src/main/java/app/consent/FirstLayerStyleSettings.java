@@ -1,8 +1,8 @@
 package app.consent;
 
-import buttons.ButtonLayout;
+import layouts.ButtonArrangement;
 import runtime.Checks;
-import shared.BannerLayout;
+import presentation.Layout;
 
 /**
  * layout and headerImage are always null. The title and message slots exist only as null constants
@@ -10,17 +10,17 @@ import shared.BannerLayout;
  */
 public final class FirstLayerStyleSettings {
     public final Integer backgroundColor;
-    public final ButtonLayout buttonLayout;
+    public final ButtonArrangement buttonLayout;
     public final Integer cornerRadius;
     public final Integer overlayColor;
-    public final BannerLayout layout = null;
+    public final Layout layout = null;
     public final HeaderImage headerImage = null;
 
 
     /**
      * Only the button layout is configurable. All color and radius fields start as null.
      */
-    public FirstLayerStyleSettings(final DefaultButtonLayout buttonLayout) {
+    public FirstLayerStyleSettings(final ButtonArrangement buttonLayout) {
         this.buttonLayout = buttonLayout;
         this.backgroundColor = null;
         this.cornerRadius = null;
@@ -43,7 +43,7 @@ public final class FirstLayerStyleSettings {
 
     @Override
     public final int hashCode() {
-        final BannerLayout layout = this.layout;
+        final Layout layout = this.layout;
         int hashCode;
         if (layout == null) {
             hashCode = 0;
@@ -63,7 +63,7 @@ public final class FirstLayerStyleSettings {
         // The two "+ 0" steps stand for title and message, keeping each field's multiplier in the
         // same order as toString.
         final int n2 = (((n + hashCode2) * 31 + 0) * 31 + 0) * 31;
-        final ButtonLayout buttonLayout = this.buttonLayout;
+        final ButtonArrangement buttonLayout = this.buttonLayout;
         int hashCode3;
         if (buttonLayout == null) {
             hashCode3 = 0;

@@ -1,5 +1,6 @@
 package app.consent;
 
+import alignment.SectionAlignment;
 import runtime.Checks;
 
 /**
@@ -7,10 +8,10 @@ import runtime.Checks;
  */
 public final class LogoSettings extends HeaderImage {
     public final ImageSource image;
-    public final LogoAlignment alignment;
+    public final SectionAlignment alignment;
     public final Float heightInDp;
 
-    public LogoSettings(final ImageSource image, final LogoAlignment alignment) {
+    public LogoSettings(final ImageSource image, final SectionAlignment alignment) {
         super();
         Checks.checkNotNullParameter(image, "image");
         this.image = image;
@@ -37,7 +38,7 @@ public final class LogoSettings extends HeaderImage {
         // image is guaranteed non-null by the constructor, so only alignment and heightInDp need
         // null guards.
         final int n = this.image.hashCode() * 31;
-        final LogoAlignment alignment = this.alignment;
+        final SectionAlignment alignment = this.alignment;
         int hashCode;
         if (alignment == null) {
             hashCode = 0;

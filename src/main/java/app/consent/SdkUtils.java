@@ -23,7 +23,7 @@ import java.util.ServiceConfigurationError;
  * return the string "null" for codes they do not handle, while the bracket, count, key and flag
  * lookups throw a NullPointerException via "throw null".
  */
-public abstract class SdkUtils {
+public abstract class SdkUtils extends Checks {
     public static final c41 cacheLock = new c41();
     public static final c41 prefsLock = new c41();
     public static final c41 eventLock = new c41();

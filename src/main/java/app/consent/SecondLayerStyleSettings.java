@@ -1,16 +1,16 @@
 package app.consent;
 
 import lang.Checks;
-import style.LayoutStyle;
+import layouts.ButtonArrangement;
 
 /**
  * Style options for the second layer. Both fields may be null, meaning they were not set.
  */
 public final class SecondLayerStyleSettings {
-    public final LayoutStyle buttonLayout;
+    public final ButtonArrangement buttonLayout;
     public final Boolean showCloseButton;
 
-    public SecondLayerStyleSettings(ButtonLayout buttonLayout, Boolean showCloseButton) {
+    public SecondLayerStyleSettings(ButtonArrangement buttonLayout, Boolean showCloseButton) {
         this.buttonLayout = buttonLayout;
         this.showCloseButton = showCloseButton;
     }
@@ -32,7 +32,7 @@ public final class SecondLayerStyleSettings {
 
     @Override
     public int hashCode() {
-        LayoutStyle layout = this.buttonLayout;
+        ButtonArrangement layout = this.buttonLayout;
         // A null field hashes as 0, so two fully unset settings are equal and both hash to 0.
         int iHashCode = (layout == null ? 0 : layout.hashCode()) * 31;
         Boolean bool = this.showCloseButton;

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import async.Resumable;
-import data.ServiceCategory;
-import data.SettingsVariant;
+import com.usercentrics.sdk.v2.settings.data.UsercentricsCategory;
+import variants.VariantType;
 import functions.Action;
 import functions.Callback;
 
@@ -17,12 +17,12 @@ import functions.Callback;
  */
 public abstract class UsercentricsRepository {
     public abstract void loadSettings(Context context, String str,
-            SettingsVariant variant, Callback callback);
+            VariantType variant, Callback callback);
 
     public abstract void trackEvent(UiEvent uiEvent);
     public abstract List getCategories();
     public abstract ArrayList getAllServices();
-    public abstract ArrayList findServices(ServiceCategory category);
+    public abstract ArrayList findServices(UsercentricsCategory category);
     public abstract CmpData getSettings();
 
     public abstract List getConsentHistory(boolean updateFirst);

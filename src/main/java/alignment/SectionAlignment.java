@@ -1,0 +1,8 @@
+package alignment;
+
+/** Alignment of a first-layer section; LogoAlignment is another name. */
+public enum SectionAlignment {
+    START,
+    CENTER,
+    END
+}

@@ -1,0 +1,5 @@
+package app.consent;
+
+/** Companion of ImageUrl. */
+public final class ImageUrlCompanion {
+}

@@ -1,0 +1,5 @@
+package app.consent;
+
+/** Companion of Result. */
+public final class ResultCompanion {
+}

@@ -1,0 +1,6 @@
+package async;
+
+/** Where a call that finishes later hands its result. */
+public interface Resumable {
+    void resumeWith(Object result);
+}

@@ -1,0 +1,11 @@
+package base;
+
+/** The single value of functions that return nothing. */
+public final class UnitValue {
+    public static final UnitValue INSTANCE = new UnitValue();
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
+    }
+}

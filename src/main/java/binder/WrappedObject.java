@@ -1,0 +1,8 @@
+package binder;
+
+import android.os.IBinder;
+
+/** An object handed over a binder. */
+public interface WrappedObject {
+    IBinder binder();
+}

@@ -1,0 +1,5 @@
+package collections;
+
+/** Another name of CollectionSizes. */
+public class CollectionUtils extends CollectionSizes {
+}

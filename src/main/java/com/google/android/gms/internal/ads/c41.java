@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.ads;
+
+/** A plain lock object. */
+public final class c41 {
+}

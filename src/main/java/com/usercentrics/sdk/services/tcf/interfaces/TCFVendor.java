@@ -1,0 +1,5 @@
+package com.usercentrics.sdk.services.tcf.interfaces;
+
+/** A TCF vendor. */
+public final class TCFVendor {
+}

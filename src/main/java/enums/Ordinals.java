@@ -1,0 +1,5 @@
+package enums;
+
+/** Another name of EnumOrdinals. */
+public class Ordinals extends EnumOrdinals {
+}

@@ -1,0 +1,5 @@
+package functions;
+
+/** Another name of Action. */
+public interface Callback0 extends Action {
+}

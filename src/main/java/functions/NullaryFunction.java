@@ -1,0 +1,5 @@
+package functions;
+
+/** Another name of Action. */
+public interface NullaryFunction extends Action {
+}

@@ -1,0 +1,5 @@
+package handlers;
+
+/** Provides the fallback handler side of the SDK. */
+public interface HandlerProvider {
+}

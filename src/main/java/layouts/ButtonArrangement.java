@@ -1,0 +1,5 @@
+package layouts;
+
+/** How the first or second layer lays out its buttons: ButtonRow or ButtonColumn. */
+public abstract class ButtonArrangement {
+}

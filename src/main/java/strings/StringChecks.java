@@ -1,0 +1,5 @@
+package strings;
+
+/** Another name of text.Strings. */
+public class StringChecks extends text.Strings {
+}

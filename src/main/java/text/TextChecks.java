@@ -1,0 +1,5 @@
+package text;
+
+/** Another name of Strings. */
+public class TextChecks extends Strings {
+}
