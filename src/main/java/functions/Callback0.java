@@ -1,5 +1,5 @@
 package functions;
 
 /** Another name of Action. */
-public interface Callback0 extends Action {
+public interface Callback0 extends NullaryFunction {
 }

@@ -3,15 +3,15 @@ package app.consent;
 import com.google.android.gms.internal.ads.wj;
 import com.usercentrics.sdk.UpdatedConsentPayload;
 import com.usercentrics.sdk.mediation.data.MediationResultPayload;
-import core.Done;
-import functions.Action;
+import base.UnitValue;
+import functions.Callback0;
 import lambdas.BaseLambda;
 
 /**
  * A single action type whose behaviour is chosen by kind. The payload must match the kind, or the
  * cast throws a ClassCastException.
  */
-public final class CallbackDispatch extends BaseLambda implements Action {
+public final class CallbackDispatch extends BaseLambda implements Callback0 {
     public final int kind;
     public final Object payload;
 
@@ -28,7 +28,7 @@ public final class CallbackDispatch extends BaseLambda implements Action {
             }
             case 0: {
                 final wj lock = UsercentricsManager.lock;
-                UsercentricsManager.completeInitialization((UsercentricsRepository)this.payload);
+                UsercentricsManager.onConsentReady((UsercentricsRepository)this.payload);
                 break;
             }
         }
@@ -39,7 +39,7 @@ public final class CallbackDispatch extends BaseLambda implements Action {
      */
     @Override
     public final Object invoke() {
-        final Done a = Done.INSTANCE;
+        final UnitValue a = UnitValue.INSTANCE;
         switch (this.kind) {
             default: {
                 this.dispatch();

@@ -1,17 +1,16 @@
 package app.consent;
 
 import com.usercentrics.sdk.mediation.data.MediationResultPayload;
-import container.DefaultSdkContainer;
-import container.SdkContainer;
-import core.Done;
+import base.UnitValue;
+import core.UsercentricsController;
+import core.UsercentricsServiceImpl2;
 import errors.SdkError;
 import errors.SdkException;
 import functions.Callback;
 import lambdas.BaseLambda;
-import logging.SdkLogger;
-import results.Results;
+import logging.Logger;
 import runtime.Checks;
-import views.ViewData;
+import viewdata.ViewData;
 
 /**
  * A single callback type whose behaviour is chosen by kind. target means a different thing for
@@ -23,7 +22,7 @@ public final class ResultHandler extends BaseLambda implements Callback {
 
     @Override
     public final Object invoke(final Object o) {
-        final Done a = Done.INSTANCE;
+        final UnitValue a = UnitValue.INSTANCE;
         switch (this.kind) {
             default: {
                 final ViewData viewData = (ViewData)o;
@@ -36,7 +35,7 @@ public final class ResultHandler extends BaseLambda implements Callback {
             case 1: {
                 final MediationResultPayload payload = (MediationResultPayload)o;
                 Checks.checkNotNullParameter(payload, "it");
-                ((DefaultSdkContainer)((MediationBridge)this.target).container).dispatcher().dispatch(new CallbackDispatch(1, payload));
+                ((UsercentricsServiceImpl2)((UsercentricsService)this.target).container).getDispatcher().post(new CallbackDispatch(1, payload));
                 return a;
             }
             // target is the original initialization error. The incoming error is only logged, and
@@ -45,16 +44,16 @@ public final class ResultHandler extends BaseLambda implements Callback {
                 final SdkError error = (SdkError)o;
                 Checks.checkNotNullParameter(error, "it");
                 final SdkError initError = (SdkError)this.target;
-                final SdkContainer container = UsercentricsManager.currentContainer();
+                final UsercentricsController container = UsercentricsManager.getActiveController();
                 // Logging is skipped when no container or logger exists, but initialization still
                 // completes as failed.
                 if (container != null) {
-                    final SdkLogger logger = ((DefaultSdkContainer)container).logger();
+                    final Logger logger = ((UsercentricsServiceImpl2)container).getLogger();
                     if (logger != null) {
                         logger.error("Usercentrics SDK was not able to initialize offline, cannot initialize, please make sure the internet connection is fine and retry", error);
                     }
                 }
-                UsercentricsManager.completeInitialization(Results.failure(new SdkException(initError)));
+                UsercentricsManager.onConsentReady(new Failure(new SdkException(initError)));
                 return a;
             }
         }

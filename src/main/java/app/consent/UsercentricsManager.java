@@ -10,7 +10,6 @@ import com.usercentrics.sdk.UsercentricsOptions;
 import java.util.List;
 import java.util.Timer;
 
-import base.FailedResult;
 import cache.CacheService;
 import cache.CacheServiceImpl;
 import cache.CacheWarmupTask;
@@ -26,8 +25,7 @@ import identity.IdentityServiceImpl;
 import identity.IdentityStartTask;
 import lang.Checks;
 import logging.Logger;
-import registry.CallbackRegistry;
-import results.ResultSupport;
+import styles.StyleDefinition;
 import scheduling.ScheduledWorker;
 import scheduling.ScheduledWorkerTask;
 import sync.SyncService;
@@ -57,15 +55,15 @@ public abstract class UsercentricsManager {
                         oldController.stopController();
                     }
                 } catch (Throwable th) {
-                    ResultSupport.createFailure(th);
+                    new Failure(th);
                 }
                 currentInstance.controller = null;
             }
             UsercentricsInstance.instance = null;
-            CallbackRegistry primaryRegistry = CallbackHolders.primaryRegistry;
+            StyleDefinition primaryRegistry = ThemeDefaults.lightStyle;
             ((List) primaryRegistry.callbacks).clear();
             primaryRegistry.current = null;
-            CallbackRegistry secondaryRegistry = CallbackHolders.secondaryRegistry;
+            StyleDefinition secondaryRegistry = ThemeDefaults.darkStyle;
             ((List) secondaryRegistry.callbacks).clear();
             secondaryRegistry.current = null;
             lock.b = null;
@@ -109,7 +107,7 @@ public abstract class UsercentricsManager {
                     usercentricsServiceImpl2.stopController();
                 }
             } catch (Throwable th) {
-                ResultSupport.createFailure(th);
+                new Failure(th);
             }
             usercentricsInstanceB.controller = null;
         }
@@ -150,7 +148,7 @@ public abstract class UsercentricsManager {
         syncService.dispatcher.launch(new SyncStartTask(syncService, null));
         // Exactly one of settingsId and ruleSetId has to be given.
         if (!(!Strings.isBlank(usercentricsOptions.a) ^ !Strings.isBlank(usercentricsOptions.f))) {
-            onConsentReady(ResultSupport.createFailure(new InvalidOptionsException(1)));
+            onConsentReady(new Failure(new InvalidOptionsException(1)));
             return;
         }
         // service is published before InitializeTask is launched, so the task can observe it.
@@ -164,7 +162,7 @@ public abstract class UsercentricsManager {
      * start.
      */
     public static void onConsentReady(Object response) {
-        if (!(response instanceof FailedResult)) {
+        if (!(response instanceof Failure)) {
             UsercentricsController activeController = getActiveController();
             if (activeController != null) {
                 Logger logger = ((UsercentricsServiceImpl2) activeController).getLogger();

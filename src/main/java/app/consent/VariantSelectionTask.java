@@ -3,14 +3,14 @@ package app.consent;
 import checks.Checks;
 import collections.EmptyItems;
 import collections.IterableOps;
-import core.UnitValue;
+import base.UnitValue;
+import core.UsercentricsServiceImpl2;
 import functions.Callback0;
 import lambdas.LambdaBase;
 import logging.Logger;
 import mediation.DefaultMediationFacade;
 import mediation.MediationFacade;
 import mediationsdk.MediationRegistry;
-import sdk.DefaultServiceRegistry;
 import settingsdata.SettingsSnapshot;
 import text.TextChecks;
 
@@ -28,10 +28,10 @@ import java.util.List;
  */
 public final class VariantSelectionTask extends LambdaBase implements Callback0 {
     public final int mode;
-    public final ConsentMediator consentContext;
+    public final app.consent.UsercentricsService consentContext;
     public final Callback0 onComplete;
 
-    public VariantSelectionTask(ConsentMediator consentMediator, Callback0 completion, int i) {
+    public VariantSelectionTask(app.consent.UsercentricsService consentMediator, Callback0 completion, int i) {
         super(0);
         this.mode = i;
         this.consentContext = consentMediator;
@@ -45,16 +45,16 @@ public final class VariantSelectionTask extends LambdaBase implements Callback0 
     public final void applyVariantSelection() {
         int i = this.mode;
         Callback0 completion = this.onComplete;
-        ConsentMediator consentMediator = this.consentContext;
+        app.consent.UsercentricsService consentMediator = this.consentContext;
         switch (i) {
             case 0:
                 // Only hands the completion over to the main thread.
-                ((DefaultServiceRegistry) consentMediator.registry).mainThread().post(new ActionRunner(completion, 0));
+                ((UsercentricsServiceImpl2) consentMediator.container).getDispatcher().post(new ActionRunner(completion, 0));
                 return;
             default:
                 // Logs which services support consent mediation, then picks an A/B variant if none is set yet.
-                if (consentMediator.options.consentMediation) {
-                    MediationFacade mediationFacade = (MediationFacade) ((DefaultServiceRegistry) consentMediator.registry).mediationFacade.getValue();
+                if (consentMediator.options.g) {
+                    MediationFacade mediationFacade = (MediationFacade) ((UsercentricsServiceImpl2) consentMediator.container).mediationFacade.getValue();
                     List<UsercentricsService> services = consentMediator.services();
                     DefaultMediationFacade defaultFacade = (DefaultMediationFacade) mediationFacade;
                     defaultFacade.getClass();
@@ -88,7 +88,7 @@ public final class VariantSelectionTask extends LambdaBase implements Callback0 
                 String k = consentMediator.selectedVariant();
                 // A blank stored variant is treated the same as none, so a new one gets picked.
                 if (k == null || TextChecks.isBlank(k)) {
-                    DefaultServiceRegistry serviceRegistry = (DefaultServiceRegistry) consentMediator.registry;
+                    UsercentricsServiceImpl2 serviceRegistry = (UsercentricsServiceImpl2) consentMediator.container;
                     SettingsSnapshot snapshot = serviceRegistry.settingsService().current;
                     // Without variants settings the activation mode defaults to "UC", but variants
                     // stay disabled, so nothing is picked.
@@ -103,7 +103,7 @@ public final class VariantSelectionTask extends LambdaBase implements Callback0 
                         str3 = variantsSettings.c;
                     }
                     if (variantsEnabled && Checks.areEqual(str3, "UC")) {
-                        serviceRegistry.logger().debug("AB Testing 'Activate with Usercentrics' option triggered the variant selection.", null);
+                        serviceRegistry.getLogger().debug("AB Testing 'Activate with Usercentrics' option triggered the variant selection.", null);
                         List variants;
                         // Missing or unparsable variant lists become empty, which ends in
                         // selecting an empty string.
@@ -118,7 +118,7 @@ public final class VariantSelectionTask extends LambdaBase implements Callback0 
                         consentMediator.selectVariant(str4 != null ? str4 : "");
                     }
                 } else {
-                    ((DefaultServiceRegistry) consentMediator.registry).logger().debug("AB Testing Variant was already selected '" + k + "'.", null);
+                    ((UsercentricsServiceImpl2) consentMediator.container).getLogger().debug("AB Testing Variant was already selected '" + k + "'.", null);
                 }
                 completion.invoke();
                 return;

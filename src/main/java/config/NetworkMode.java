@@ -1,0 +1,7 @@
+package config;
+
+/** Which consent server region the SDK talks to. */
+public enum NetworkMode {
+    WORLD,
+    EU
+}

@@ -1,0 +1,5 @@
+package core;
+
+/** The running SDK setup, as UsercentricsManager hands it out. */
+public interface UsercentricsController {
+}

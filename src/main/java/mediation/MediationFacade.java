@@ -1,0 +1,5 @@
+package mediation;
+
+/** Forwards consents to the ad SDKs that mediation supports. */
+public interface MediationFacade {
+}
