@@ -15,7 +15,11 @@ import org.json.JSONTokener;
 import scheduling.ScheduledWorker;
 import settingsrepo.SettingsRepository;
 import storage.StorageService;
+import services.ServiceDependencies;
 import sync.SyncServiceImpl;
+import uifactory.UiVariantTracker;
+import cookies.CookieInformationService;
+import variants.VariantConfig;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -46,6 +50,8 @@ public final class UsercentricsServiceImpl2 implements UsercentricsController {
     public final LazyValue mediationFacade;
     public final LazyValue settingsRepository = new LazyValue(SettingsRepository::new);
     public final LazyValue languageFacade = new LazyValue(() -> new LanguageFacade(this));
+    public final LazyValue uiVariantTracker;
+    public final LazyValue serviceDependencies = new LazyValue(() -> new ServiceDependencies(new VariantConfig(), new CookieInformationService()));
 
     public UsercentricsServiceImpl2(Context context, UsercentricsOptions options) {
         this.context = context;
@@ -57,6 +63,7 @@ public final class UsercentricsServiceImpl2 implements UsercentricsController {
         this.cacheService = new LazyValue(() -> new CacheServiceImpl(dispatcher, storage));
         this.syncService = new LazyValue(() -> new SyncServiceImpl(this));
         this.scheduledWorker = new LazyValue(() -> new ScheduledWorker((SyncServiceImpl) syncService.getValue(), 60_000L));
+        this.uiVariantTracker = new LazyValue(() -> new UiVariantTracker(storage));
         this.mediationFacade = new LazyValue(() -> new DefaultMediationFacade(logger, new MediationRegistry()));
     }
 

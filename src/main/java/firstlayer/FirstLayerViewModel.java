@@ -1,53 +1,51 @@
 package firstlayer;
 
-import analytics.Tracker;
-
-import banner.BannerCallback;
 import app.consent.BannerController;
-import banner.BannerCoordinator;
-import banner.BannerSettings;
+import app.consent.BannerListener;
 import app.consent.ConsentUserResponse;
-import banner.LinksSettings;
-import banner.UiEvent;
+import app.consent.FirstLayerStyleSettings;
+import app.consent.ImageSource;
+import app.consent.LayerVisibility;
+import app.consent.Placeholder;
+import app.consent.UiEvent;
+import app.consent.UsercentricsRepository;
 
 import com.bugsnag.android.m3_2;
 import com.usercentrics.sdk.ui.PredefinedUIResponse;
 
-import lazy.LazyValue;
+import core.LazyValue;
 
-import navigation.SecondLayerRequest;
+import bannerui.BannerState;
 
-import predefined.PredefinedUiHandler;
+import services.ConsentState;
 
 import responses.ResponseMapper;
 
-import scope.PresentationSettings;
+import presentation.Layout;
 
-import settings.AriaLabels;
-import settings.ButtonLabels;
+import cmp.AriaLabels;
+import cmp.GeneralLabels;
 import settings.ButtonType;
-import settings.FirstLayerSettings;
+import cmp.LayoutSettings;
 
-import spans.SpanFactory;
+import viewcache.ComponentCache;
 
-import theme.UiTheme;
+import style.BannerStyle;
 
-import tracking.DefaultTracker;
-import tracking.TrackerHolder;
 
 /**
  * Holds first-layer inputs and exposes each piece of UI state as a LazyValue computed on first
  * access from the providers built in the constructor.
  */
 public final class FirstLayerViewModel implements FirstLayerActions {
-    public final PresentationSettings settings;
-    public final FirstLayerSettings layerSettings;
-    public final PredefinedUiHandler predefinedUi;
-    public final ButtonLabels buttonLabels;
-    public final UiTheme theme;
-    public final LinksSettings linksSettings;
-    public final BannerCoordinator coordinator;
-    public final SpanFactory spanFactory;
+    public final Layout settings;
+    public final LayoutSettings layerSettings;
+    public final ConsentState predefinedUi;
+    public final GeneralLabels buttonLabels;
+    public final BannerStyle theme;
+    public final LayerVisibility linksSettings;
+    public final BannerListener coordinator;
+    public final ComponentCache spanFactory;
     public final boolean ccpaEnabled;
     public final AriaLabels ariaLabels;
     public final Integer selectedLayer;
@@ -55,6 +53,8 @@ public final class FirstLayerViewModel implements FirstLayerActions {
      * Seeded from the toggle settings' a flag and passed on when opening the second layer.
      */
     public Boolean ccpaInitialValue;
+    /** Whether a tap beside the layer cancels it: not for a full-screen layer, which has no beside. */
+    public final boolean cancelable;
     public final LazyValue ccpaToggleState;
     public final LazyValue firstLayerState;
     public final LazyValue settingsState;
@@ -65,7 +65,7 @@ public final class FirstLayerViewModel implements FirstLayerActions {
     public final LazyValue headerState;
     public final LazyValue footerState;
 
-    public FirstLayerViewModel(PresentationSettings settings, FirstLayerSettings layerSettings, PredefinedUiHandler predefinedUi, ButtonLabels buttonLabels, UiTheme theme, BannerSettings config, BannerCallback callback, LinksSettings linksSettings, BannerCoordinator coordinator, SpanFactory spanFactory, boolean ccpaEnabled, AriaLabels ariaLabels, Integer selectedLayer) {
+    public FirstLayerViewModel(Layout settings, LayoutSettings layerSettings, ConsentState predefinedUi, GeneralLabels buttonLabels, BannerStyle theme, FirstLayerStyleSettings config, ImageSource callback, LayerVisibility linksSettings, BannerListener coordinator, ComponentCache spanFactory, boolean ccpaEnabled, AriaLabels ariaLabels, Integer selectedLayer) {
         super();
         checks.Checks.checkParameterNotNull(layerSettings, "layerSettings");
         checks.Checks.checkParameterNotNull(buttonLabels, "buttonLabels");
@@ -85,6 +85,7 @@ public final class FirstLayerViewModel implements FirstLayerActions {
         this.ariaLabels = ariaLabels;
         this.selectedLayer = selectedLayer;
         this.ccpaInitialValue = layerSettings.toggleSettings.a;
+        this.cancelable = !(settings instanceof Placeholder);
         // Every state below reads fields assigned above, so those assignments must stay before
         // these LazyValues can be read.
         m3_2 listener = new m3_2(config, callback, this, 4);
@@ -119,7 +120,7 @@ public final class FirstLayerViewModel implements FirstLayerActions {
                 this.acceptAll();
                 break;
             case 1: {
-                PredefinedUiHandler predefinedUi = this.predefinedUi;
+                ConsentState predefinedUi = this.predefinedUi;
                 PredefinedUIResponse response;
                 if (predefinedUi != null) {
                     // Without a predefined UI handler, finish receives null instead of a response.
@@ -140,7 +141,7 @@ public final class FirstLayerViewModel implements FirstLayerActions {
     }
 
     public final void acceptAll() {
-        PredefinedUiHandler predefinedUi = this.predefinedUi;
+        ConsentState predefinedUi = this.predefinedUi;
         PredefinedUIResponse response;
         if (predefinedUi != null) {
             response = predefinedUi.onAcceptAll(1);
@@ -154,14 +155,14 @@ public final class FirstLayerViewModel implements FirstLayerActions {
 
     public final void openMoreInformation(Integer layerId) {
         // Navigation is skipped when no controller is attached, but the event is still tracked.
-        SecondLayerRequest request = new SecondLayerRequest(this.ccpaInitialValue, layerId);
-        BannerController controller = this.coordinator.host.controller;
+        BannerState request = new BannerState(this.ccpaInitialValue, layerId);
+        BannerController controller = this.coordinator.host.cachedState;
         if (controller != null) {
-            controller.navigate(request);
+            controller.renderContent(request);
         }
         UiEvent event = UiEvent.MORE_INFORMATION_LINK;
-        Tracker tracker = TrackerHolder.tracker;
-        (tracker == null ? new DefaultTracker() : tracker).track(event);
+        UsercentricsRepository tracker = this.predefinedUi != null ? this.predefinedUi.consentSource : null;
+        if (tracker != null) tracker.trackEvent(event);
     }
 
     public final FirstLayerMessage getMessage() {

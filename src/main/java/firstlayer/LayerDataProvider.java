@@ -5,12 +5,12 @@ import alignment.SectionAlignment;
 import androidx.emoji2.text.s_2;
 import androidx.fragment.app.u_2;
 
-import banner.AlternatePresentationSettings;
-import banner.HeaderImage;
-import banner.HeaderImageCompanion;
-import banner.LinksSettings;
-import banner.TextAlignment;
-import banner.TextAlignmentCompanion;
+import app.consent.ImageUrl;
+import app.consent.ImageUrlCompanion;
+import app.consent.LayerVisibility;
+import app.consent.Popup;
+import app.consent.PopupPosition;
+import app.consent.PopupPositionCompanion;
 import banner.TextAlignmentMappings;
 
 import cards.CardGroupState;
@@ -32,7 +32,7 @@ import settings.CardSettings;
 import settings.LinkSettings;
 import settings.LinkType;
 
-import spans.SpanFactory;
+import viewcache.ComponentCache;
 
 import strings.StringChecks;
 
@@ -58,7 +58,7 @@ public final class LayerDataProvider extends ArityLambda implements Thunk {
                     Iterable cards = (Iterable) group.cards;
                     ArrayList cardStates = new ArrayList<>(CollectionSizes.sizeOrDefault(cards, 10));
                     Iterator iterator = cards.iterator();
-                    SpanFactory spanFactory = viewModel.spanFactory;
+                    ComponentCache spanFactory = viewModel.spanFactory;
                     while (iterator.hasNext()) {
                         CardSettings card = (CardSettings) iterator.next();
                         // Each card is built with the span factory resolved for it; complete runs
@@ -79,10 +79,10 @@ public final class LayerDataProvider extends ArityLambda implements Thunk {
                 return ccpaEnabled ? (List) toggleSettings.e : (List) toggleSettings.d;
             }
             default: {
-                LinksSettings linksSettings = viewModel.linksSettings;
+                LayerVisibility linksSettings = viewModel.linksSettings;
                 // URL links are dropped when links are shown only on the second layer or hidden;
                 // links of other types always remain.
-                boolean hideUrls = linksSettings == LinksSettings.SECOND_LAYER_ONLY || linksSettings == LinksSettings.HIDDEN;
+                boolean hideUrls = linksSettings == LayerVisibility.SECOND_LAYER_ONLY || linksSettings == LayerVisibility.HIDDEN;
                 Iterable links = (Iterable) (List) viewModel.layerSettings.texts.links;
                 ArrayList visibleLinks = new ArrayList<>();
                 for (Object element : links) {
@@ -119,7 +119,7 @@ public final class LayerDataProvider extends ArityLambda implements Thunk {
             case 2:
                 return this.buildItems();
             case 3: {
-                TextAlignmentCompanion alignmentCompanion = TextAlignment.Companion;
+                PopupPositionCompanion alignmentCompanion = PopupPosition.Companion;
                 SectionAlignment alignment = (SectionAlignment) viewModel.layerSettings.texts.alignment;
                 alignmentCompanion.getClass();
                 // A null alignment maps to -1 and yields a null result, meaning no alignment
@@ -128,11 +128,11 @@ public final class LayerDataProvider extends ArityLambda implements Thunk {
                 Object result = null;
                 if (mapped != -1) {
                     if (mapped == 1) {
-                        result = TextAlignment.START;
+                        result = PopupPosition.START;
                     } else if (mapped == 2) {
-                        result = TextAlignment.CENTER;
+                        result = PopupPosition.CENTER;
                     } else if (mapped == 3) {
-                        result = TextAlignment.END;
+                        result = PopupPosition.END;
                     } else {
                         // Any mapped value other than 1, 2 or 3 throws rather than falling back to
                         // a default.
@@ -143,17 +143,17 @@ public final class LayerDataProvider extends ArityLambda implements Thunk {
                 return result;
             }
             case 4: {
-                HeaderImageCompanion imageCompanion = HeaderImage.Companion;
+                ImageUrlCompanion imageCompanion = ImageUrl.Companion;
                 String imageUrl = (String) viewModel.layerSettings.texts.headerImageUrl;
                 imageCompanion.getClass();
                 // Blank or null URLs give no header image.
-                return imageUrl != null && !StringChecks.isBlank(imageUrl) ? new HeaderImage(imageUrl) : null;
+                return imageUrl != null && !StringChecks.isBlank(imageUrl) ? new ImageUrl(imageUrl) : null;
             }
             case 5:
                 return this.buildItems();
             default:
                 // Returns a Boolean, true only for AlternatePresentationSettings.
-                return viewModel.settings instanceof AlternatePresentationSettings;
+                return viewModel.settings instanceof Popup;
         }
     }
 }

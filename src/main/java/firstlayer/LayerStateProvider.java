@@ -1,6 +1,6 @@
 package firstlayer;
 
-import banner.BannerSettings;
+import app.consent.FirstLayerStyleSettings;
 
 import content.FirstLayerContent;
 import content.FirstLayerContentCompanion;
@@ -11,7 +11,7 @@ import java.util.List;
 
 import lambdas.ArityLambda;
 
-import style.ContentAlignment;
+import layouts.ButtonArrangement;
 
 import texts.LayerTexts;
 
@@ -20,7 +20,7 @@ public final class LayerStateProvider extends ArityLambda implements Thunk {
     /**
      * Nullable; when absent, the content alignment passed on is null.
      */
-    public final BannerSettings config;
+    public final FirstLayerStyleSettings config;
     public final int kind;
     public final FirstLayerViewModel viewModel;
 
@@ -35,9 +35,9 @@ public final class LayerStateProvider extends ArityLambda implements Thunk {
                 // Reads the header state lazily, so computing kind 0 forces the header value to be
                 // built first.
                 boolean hasCCPAToggle = (CcpaToggleState) this.viewModel.headerState.getValue() != null;
-                ContentAlignment alignment;
+                ButtonArrangement alignment;
                 if (this.config != null) {
-                    alignment = this.config.contentAlignment;
+                    alignment = this.config.buttonLayout;
                 } else {
                     alignment = null;
                 }
@@ -65,7 +65,7 @@ public final class LayerStateProvider extends ArityLambda implements Thunk {
         }
     }
 
-    public LayerStateProvider(FirstLayerViewModel viewModel, BannerSettings config, int kind) {
+    public LayerStateProvider(FirstLayerViewModel viewModel, FirstLayerStyleSettings config, int kind) {
         super(0);
         this.kind = kind;
         this.viewModel = viewModel;

@@ -1,5 +1,5 @@
 package handlers;
 
 /** Another name of functions.Callback. */
-public interface ResultHandler extends functions.Callback {
+public interface ResultHandler extends functions.UnaryFunction {
 }

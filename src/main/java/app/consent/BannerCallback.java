@@ -3,8 +3,8 @@ package app.consent;
 import android.content.Context;
 
 import banner.UserInteraction;
-import consentstate.ConsentState;
-import core.UnitValue;
+import services.ConsentState;
+import base.UnitValue;
 import functions.Callback0;
 import lambdas.LambdaBase;
 import responses.ResponseMapper;
@@ -34,7 +34,7 @@ public final class BannerCallback extends LambdaBase implements Callback0 {
             case 0:
                 ConsentState consentContext = bannerController.dependencies.consentState;
                 ConsentUserResponse response = ResponseMapper.toConsentUserResponse(new PredefinedUIResponse(UserInteraction.NO_INTERACTION, consentContext.consentSource.consents(), consentContext.controllerId));
-                bannerController.callback.onResponse(response);
+                bannerController.callback.finish(response);
                 return UnitValue.INSTANCE;
             case 1:
                 Context context = bannerController.context;
@@ -47,10 +47,10 @@ public final class BannerCallback extends LambdaBase implements Callback0 {
             default:
                 BannerSettings bannerSettings = bannerController.settings;
                 GeneralStyleSettings generalStyle;
-                LayoutTarget enableLandscapeLayout;
+                LayerVisibility enableLandscapeLayout;
                 // Falls back to BOTH when no settings, general style or layout target is
                 // configured.
-                enableLandscapeLayout = (bannerSettings == null || (generalStyle = bannerSettings.generalStyleSettings) == null || (enableLandscapeLayout = generalStyle.layoutTarget) == null) ? LayoutTarget.BOTH : enableLandscapeLayout;
+                enableLandscapeLayout = (bannerSettings == null || (generalStyle = bannerSettings.generalStyleSettings) == null || (enableLandscapeLayout = generalStyle.links) == null) ? LayerVisibility.BOTH : enableLandscapeLayout;
                 return enableLandscapeLayout;
         }
     }

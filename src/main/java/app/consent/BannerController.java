@@ -9,34 +9,32 @@ import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import banner.BannerDependencies;
-import bannercontent.BannerContent;
 import bannerui.BannerContainer;
 import bannerui.BannerState;
 import bannerui.BannerViewHolder;
 import checks.Checks;
-import consentstate.ConsentState;
+import cmp.UiContent;
 import core.LazyValue;
-import formats.Formatter;
 import holders.Holder;
 import secondlayer.SecondLayerPresenter;
 import secondlayer.SecondLayerView;
-import settingsmodel.UiSettings;
 import themeutil.ThemedContext;
 import ui.BaseDialog;
 import ui.DialogBuilder;
 import ui.DialogParams;
 import ui.ModalDialog;
 import ui.TranslationsBundle;
-import uitheme.UiTheme;
+import style.BannerStyle;
+import uifactory.UiHolder;
 import viewcache.CachedComponent;
 import viewcache.ComponentCache;
 import viewcache.DisposableComponent;
+import viewdata.ViewData;
 import viewutil.ViewUtils;
+import services.ConsentState;
 
 import com.bugsnag.android.y3_2;
-import com.usercentrics.sdk.ui.R$id;
-import com.usercentrics.sdk.ui.R$style;
+import com.usercentrics.sdk.ui.R;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -48,11 +46,11 @@ import java.util.Map;
  */
 public final class BannerController {
     public final Context context;
-    public final UiTheme uiConfig;
+    public final BannerStyle uiConfig;
     public final BannerSettings settings;
-    public final ResponseListener callback;
+    public final BannerListener callback;
     public final Integer statusBarColor;
-    public final BannerDependencies dependencies;
+    public final UiHolder dependencies;
     public final LazyValue lazyDarkMode;
     public final LazyValue lazyLayout;
     public ComponentCache cache;
@@ -60,7 +58,7 @@ public final class BannerController {
     public BannerContainer container;
     public BannerViewHolder bannerView;
 
-    public BannerController(Context context, UiTheme uiConfig, BannerSettings bannerSettings, Integer num, boolean animated, ResponseListener listener, BannerDependencies dependencies) {
+    public BannerController(Context context, BannerStyle uiConfig, BannerSettings bannerSettings, Integer num, boolean animated, BannerListener listener, UiHolder dependencies) {
         Checks.requireParam(context, "context");
         this.context = context;
         this.uiConfig = uiConfig;
@@ -72,11 +70,11 @@ public final class BannerController {
         // Only an Activity context has a window whose status bar color can be remembered;
         // otherwise null.
         this.statusBarColor = (activity == null || (window = activity.getWindow()) == null) ? null : Integer.valueOf(window.getStatusBarColor());
-        ThemedContext themeWrapper = new ThemedContext(context, R$style.BaseTheme);
+        ThemedContext themeWrapper = new ThemedContext(context, R.style.BaseTheme);
         this.lazyDarkMode = new LazyValue(new BannerCallback(this, 1));
         this.cache = new ComponentCache();
         BannerContainer buildContainer = new BannerContainer(context, uiConfig, themeWrapper);
-        buildContainer.setId(R$id.ucBannerContainer);
+        buildContainer.setId(R.id.ucBannerContainer);
         // Starts invisible so the content can be revealed after the dialog shows, animated or not.
         buildContainer.setVisibility(4);
         Context context2 = buildContainer.getContext();
@@ -89,7 +87,7 @@ public final class BannerController {
         Boolean nonCancelable;
         // Cancelable unless nonCancelable is explicitly true; missing settings keep the banner
         // cancelable.
-        boolean cancelable = bannerSettings == null || (generalStyle = bannerSettings.generalStyleSettings) == null || (nonCancelable = generalStyle.nonCancelable) == null || !nonCancelable.booleanValue();
+        boolean cancelable = bannerSettings == null || (generalStyle = bannerSettings.generalStyleSettings) == null || (nonCancelable = generalStyle.disableSystemBackButton) == null || !nonCancelable.booleanValue();
         Integer barColor = null;
         if (bannerSettings != null && (generalStyle = bannerSettings.generalStyleSettings) != null) {
             barColor = generalStyle.statusBarColor;
@@ -98,11 +96,11 @@ public final class BannerController {
         boolean drawsStatusBar = barColor != null;
         BannerCallback onDismiss = new BannerCallback(this, 0);
         Checks.requireParam(contentView, "rootView");
-        DialogBuilder dialogBuilder = new DialogBuilder(themeWrapper, R$style.UsercentricsBanner);
+        DialogBuilder dialogBuilder = new DialogBuilder(themeWrapper, R.style.UsercentricsBanner);
         DialogParams params = dialogBuilder.params;
         params.cancelable = cancelable;
         // Cancelling the dialog reports a no-interaction response through mode 0.
-        params.onCancel = new CancelListenerAdapter(onDismiss);
+        params.onCancel = new DismissListener(onDismiss);
         params.view = contentView;
         ModalDialog createdDialog = dialogBuilder.create();
         // Shown before the window is adjusted, since the window settings below apply to a created,
@@ -176,30 +174,30 @@ public final class BannerController {
 
     public final void renderContent(BannerState state) {
         Context context = this.context;
-        BannerDependencies bannerDependencies = this.dependencies;
+        UiHolder bannerDependencies = this.dependencies;
         ConsentState consentState = bannerDependencies.consentState;
-        Formatter formatter = bannerDependencies.formatter;
-        BannerContent content = bannerDependencies.content;
-        UiSettings uiSettings = content.uiSettings;
+        LazyValue formatter = bannerDependencies.formatter;
+        ViewData content = bannerDependencies.viewData;
+        UiContent uiSettings = content.content;
         TranslationsBundle translations = uiSettings.translations;
         String identifier = content.identifier;
         BannerSettings bannerSettings = this.settings;
         SecondLayerStyleSettings secondLayerStyle = bannerSettings != null ? bannerSettings.secondLayerStyleSettings : null;
         GeneralStyleSettings generalStyle = bannerSettings != null ? bannerSettings.generalStyleSettings : null;
-        ExtraStyleSettings extras = generalStyle != null ? generalStyle.extras : null;
+        ImageSource extras = generalStyle != null ? generalStyle.logo : null;
         Holder holder = uiSettings.holder;
-        UiTheme theme = this.uiConfig;
-        ResponseListener listener = this.callback;
+        BannerStyle theme = this.uiConfig;
+        BannerListener listener = this.callback;
         ComponentCache componentCache = this.cache;
         // Rendering after close() fails here because the cache has been nulled.
         Checks.requireNonNull(componentCache);
         boolean booleanValue = ((Boolean) this.lazyDarkMode.getValue()).booleanValue();
-        LayoutTarget layoutTarget = (LayoutTarget) this.lazyLayout.getValue();
+        LayerVisibility layoutTarget = (LayerVisibility) this.lazyLayout.getValue();
         SecondLayerPresenter presenter = new SecondLayerPresenter(context, componentCache, consentState, formatter, translations, identifier, secondLayerStyle, state, extras, holder, theme, booleanValue, listener, layoutTarget, generalStyle != null ? generalStyle.statusBarColor : null);
         BannerContainer bannerContainer = this.container;
         if (bannerContainer != null) {
-            UiTheme containerTheme = bannerContainer.theme;
-            Number background = containerTheme.colors.background;
+            BannerStyle containerTheme = bannerContainer.theme;
+            Number background = containerTheme.colors.layerBackgroundColor;
             FrameLayout frame = bannerContainer.content;
             if (background != null) {
                 frame.setBackgroundColor(background.intValue());

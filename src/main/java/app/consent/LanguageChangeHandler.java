@@ -4,7 +4,7 @@ import callbacks.FailureCallback;
 import checks.Checks;
 import collections.EmptyItems;
 import collections.SizeHints;
-import core.UnitValue;
+import base.UnitValue;
 import errors.SdkError;
 import errors.SdkFailure;
 import functions.Callback1;
@@ -13,7 +13,7 @@ import holders.Holder;
 import lambdas.LambdaBase;
 import language.LanguageFacade;
 import legacy.LegacySettings;
-import sdk.DefaultServiceRegistry;
+import core.UsercentricsServiceImpl2;
 import settingsmodel.LanguageEntry;
 import settingsmodel.LanguageList;
 import settingsmodel.SettingsState;
@@ -45,12 +45,12 @@ public final class LanguageChangeHandler extends LambdaBase implements Callback3
         Checks.requireParam(onSuccess, "onSuccess");
         Checks.requireParam(onFailure, "onFailure");
         Holder holder = this.consentHolder;
-        ConsentManager consentManager = (ConsentManager) holder.value;
+        UsercentricsRepository consentManager = (UsercentricsRepository) holder.value;
         n3_2 successCallback = new n3_2(holder, 8, onSuccess);
         FailureCallback failureCallback = new FailureCallback(holder, 6, onFailure);
-        ConsentMediator consentMediator = (ConsentMediator) consentManager;
+        UsercentricsService consentMediator = (UsercentricsService) consentManager;
         consentMediator.getClass();
-        LanguageFacade languageFacade = (LanguageFacade) ((DefaultServiceRegistry) consentMediator.registry).languageFacade.getValue();
+        LanguageFacade languageFacade = (LanguageFacade) ((UsercentricsServiceImpl2) consentMediator.container).languageFacade.getValue();
         languageFacade.getClass();
         // Requesting the current language succeeds at once without reloading.
         if (Checks.areEqual(str, languageFacade.currentLanguage)) {

@@ -42,9 +42,9 @@ public final class UiActionHandler extends lambdas.BaseLambda implements functio
 
                 // A non-null owner forces that layout; only when it is null does the layout
                 // setting of the first layer decide.
-                banner.BannerLayout      ui, pUi = (banner.BannerLayout)owner;
+                presentation.Layout      ui, pUi = (presentation.Layout)owner;
 
-                SheetLayout dUi = SheetLayout.INSTANCE;
+                Fallback dUi = Fallback.INSTANCE;
 
                 if (pUi == null) {
                     layouts.FirstLayerLayout layout = holder.uiHolder.viewData.content.layoutSettings.layout;
@@ -58,15 +58,15 @@ public final class UiActionHandler extends lambdas.BaseLambda implements functio
                             ui = dUi;
                             break;
                         case 1:
-                            ui = FullLayout.INSTANCE;
+                            ui = Placeholder.INSTANCE;
                             break;
                         case 2:
                             // The popup argument 1 or 2 is read back later through its position
                             // ordinal to pick bottom or center gravity.
-                            ui = new PopupLayout(1);
+                            ui = new Popup(1);
                             break;
                         case 3:
-                            ui = new PopupLayout(2);
+                            ui = new Popup(2);
                             break;
                         default:
                             throw new androidx.fragment.app.u_2((Object) null);
@@ -76,13 +76,13 @@ public final class UiActionHandler extends lambdas.BaseLambda implements functio
                 }
 
                 UiStateBuilder builder = (UiStateBuilder)extra;
-                ConsentDetails details = (ConsentDetails)payload;
+                UsercentricsRepository details = (UsercentricsRepository)payload;
 
                 BannerSettings bannerSettings = builder.data;
                 FirstLayerStyleSettings builderFirstLayer;
                 Integer timeout;
-                if (bannerSettings != null && (builderFirstLayer = bannerSettings.firstLayer) != null) {
-                    timeout = builderFirstLayer.timeout;
+                if (bannerSettings != null && (builderFirstLayer = bannerSettings.firstLayerStyleSettings) != null) {
+                    timeout = builderFirstLayer.overlayColor;
                 } else {
                     timeout = null;
                 }
@@ -97,33 +97,33 @@ public final class UiActionHandler extends lambdas.BaseLambda implements functio
                         holder
                 );
 
-                uifactory.UiHolder      uiHolder = bc.uiHolder;
+                uifactory.UiHolder      uiHolder = bc.dependencies;
                 cmp.UiContent           content = uiHolder.viewData.content;
                 cmp.LayoutSettings      layoutSettings = content.layoutSettings;
                 services.ConsentState   consentState = uiHolder.consentState;
                 cmp.GeneralLabels       labels = (cmp.GeneralLabels)content.translations.labels;
-                style.BannerStyle       bannerStyle = bc.style;
+                style.BannerStyle       bannerStyle = bc.uiConfig;
                 BannerSettings          controllerSettings = bc.settings;
 
                 GeneralStyleSettings general;
-                BannerExtras extras;
+                ImageSource extras;
                 // Missing settings at any level give null extras and null accent color rather than
                 // failing.
-                if (controllerSettings != null && (general = controllerSettings.general) != null) {
-                    extras = general.extras;
+                if (controllerSettings != null && (general = controllerSettings.generalStyleSettings) != null) {
+                    extras = general.logo;
                 } else {
                     extras = null;
                 }
-                FirstLayerStyleSettings firstLayerStyle = controllerSettings != null ? controllerSettings.firstLayer : null;
-                BannerListener listener = bc.listener;
-                params.ViewParams viewParams = bc.viewParams;
+                FirstLayerStyleSettings firstLayerStyle = controllerSettings != null ? controllerSettings.firstLayerStyleSettings : null;
+                BannerListener listener = bc.callback;
+                viewcache.ComponentCache viewParams = bc.cache;
                 checks.Checks.requireNonNull(viewParams);
-                boolean compact = (Boolean)bc.compactLayout.getValue();
-                BannerTheme theme = (BannerTheme)bc.theme.getValue();
+                boolean compact = (Boolean)bc.lazyDarkMode.getValue();
+                LayerVisibility theme = (LayerVisibility)bc.lazyLayout.getValue();
                 cmp.AriaLabels ariaLabels = (cmp.AriaLabels)uiHolder.viewData.content.translations.ariaLabels;
                 Integer accentColor;
-                if (controllerSettings != null && (general = controllerSettings.general) != null) {
-                    accentColor = general.accentColor;
+                if (controllerSettings != null && (general = controllerSettings.generalStyleSettings) != null) {
+                    accentColor = general.statusBarColor;
                 } else {
                     accentColor = null;
                 }
@@ -144,25 +144,25 @@ public final class UiActionHandler extends lambdas.BaseLambda implements functio
                         accentColor
                 );
 
-                container.BannerContainer bp = bc.container;
+                bannerui.BannerContainer bp = bc.container;
 
                 // Without a container nothing is drawn, yet the view model is still built and unit
                 // is returned.
                 if (bp != null) {
                     FirstLayerStyleSettings layerStyle;
                     Number color;
-                    if (controllerSettings != null && (layerStyle = controllerSettings.firstLayer) != null) {
+                    if (controllerSettings != null && (layerStyle = controllerSettings.firstLayerStyleSettings) != null) {
                         color = layerStyle.backgroundColor;
                     } else {
                         color = null;
                     }
                     Integer corner;
-                    if (controllerSettings != null && (layerStyle = controllerSettings.firstLayer) != null) {
+                    if (controllerSettings != null && (layerStyle = controllerSettings.firstLayerStyleSettings) != null) {
                         corner = layerStyle.cornerRadius;
                     } else {
                         corner = null;
                     }
-                    style.BannerStyle  l   = bp.style;
+                    style.BannerStyle  l   = bp.theme;
                     Context            ctx = bp.context;
                     // An explicit first layer corner radius in dp overrides the style radius; both
                     // are converted to pixels once and reused for the background and the view.
@@ -171,9 +171,9 @@ public final class UiActionHandler extends lambdas.BaseLambda implements functio
                     if (color == null)
                         color = l.colors.layerBackgroundColor;
 
-                    FrameLayout frl = bp.rootView;
+                    FrameLayout frl = bp.content;
 
-                    if (ui instanceof SheetLayout) {
+                    if (ui instanceof Fallback) {
                         GradientDrawable g = new GradientDrawable();
 
                         // Only the top corners are rounded
@@ -217,14 +217,14 @@ public final class UiActionHandler extends lambdas.BaseLambda implements functio
                         // sheet.
                         lp.setMargins(0, util.Units.dpToPxInt(ctx, 24), 0, 0);
                         frl.setLayoutParams(lp);
-                    } else if (ui instanceof FullLayout) {
+                    } else if (ui instanceof Placeholder) {
                         if (color != null)
                             frl.setBackgroundColor(color.intValue());
 
                         // Full layout fills both dimensions and has no rounded corners.
                         frl.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-                    } else if (ui instanceof PopupLayout) {
-                        PopupLayout      dui = (PopupLayout)ui;
+                    } else if (ui instanceof Popup) {
+                        Popup      dui = (Popup)ui;
                         GradientDrawable g = new GradientDrawable();
 
                         g.setCornerRadius(ca);
@@ -253,13 +253,13 @@ public final class UiActionHandler extends lambdas.BaseLambda implements functio
                         );
 
                         // Default margin, computed only when a side has no explicit margin
-                        base.SyncLazy px = new base.SyncLazy(new androidx.lifecycle.q0_2(6, bp));
+                        core.LazyValue px = new core.LazyValue(new androidx.lifecycle.q0_2(6, bp));
 
-                        Float horizontal = dui.horizontalMargin;
+                        Float horizontal = dui.horizontalMarginInDp;
                         // A margin given in dp is converted per side; the lazy default is computed
                         // at most once even when both sides use it.
                         int hm = horizontal != null ? (int)util.Units.dpToPx(ctx, horizontal) : ((Number)px.getValue()).intValue();
-                        Float vertical = dui.verticalMargin;
+                        Float vertical = dui.verticalMarginInDp;
                         int vMargin = vertical != null ? (int)util.Units.dpToPx(ctx, vertical) : ((Number)px.getValue()).intValue();
 
                         // The same margin is applied to left and right, and to top and bottom.
@@ -281,7 +281,7 @@ public final class UiActionHandler extends lambdas.BaseLambda implements functio
 
                 checks.Checks.requireParam(uiHolder, "uiHolder");
 
-                UiCoordinator    coordinator = (UiCoordinator)owner;
+                UsercentricsService    coordinator = (UsercentricsService)owner;
                 cmp.UiVariant    ui      = (cmp.UiVariant)extra;
                 cmp.UiContent    content = uiHolder.viewData.content;
 
@@ -308,14 +308,14 @@ public final class UiActionHandler extends lambdas.BaseLambda implements functio
                     }
                 }
 
-                uifactory.UiVariantTracker tracker = (uifactory.UiVariantTracker)((di.ConsentModule)coordinator.module).uiVariantTracker.getValue();
+                uifactory.UiVariantTracker tracker = (uifactory.UiVariantTracker)((core.UsercentricsServiceImpl2)coordinator.container).uiVariantTracker.getValue();
                 tracker.getClass();
                 String variantName = ui.name();
                 // The chosen variant name is stored under "ui_variant" before the next step runs,
                 // so it is recorded even if that step throws.
                 tracker.store.put("ui_variant", variantName);
 
-                ((functions.UnaryFunction)payload).invoke(new uifactory.PredefinedUIFactoryHolder(uiHolder, (services.ServiceDependencies)((di.ConsentModule)coordinator.module).serviceDependencies.getValue()));
+                ((functions.UnaryFunction)payload).invoke(new uifactory.PredefinedUIFactoryHolder(uiHolder, (services.ServiceDependencies)((core.UsercentricsServiceImpl2)coordinator.container).serviceDependencies.getValue()));
 
                 return unit;
             }
@@ -331,11 +331,11 @@ public final class UiActionHandler extends lambdas.BaseLambda implements functio
                         .invoke(new uifactory.UiHolder((Context)extra,
                                 viewData,
                                 new services.ConsentState(
-                                        (ConsentDetails)mo.details,
+                                        (UsercentricsRepository)mo.details,
                                         (variants.VariantType)mo.variant,
                                         (String)mo.id
                                 ),
-                                new providers.DeferredValue(new ConsentStateFactory(mo))
+                                new core.LazyValue(new ConsentStateFactory(mo))
                         ));
 
                 return unit;

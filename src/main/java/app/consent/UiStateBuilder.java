@@ -24,7 +24,7 @@ public final class UiStateBuilder {
      * Only the first call builds a controller; later calls return the cached one and ignore every
      * argument, including changed details, timeout and holder.
      */
-    public static final BannerController buildState(UiStateBuilder uiStateBuilder, ConsentDetails consentDetails, Integer timeout, boolean enableAccessibility, uifactory.PredefinedUIFactoryHolder holder) {
+    public static final BannerController buildState(UiStateBuilder uiStateBuilder, UsercentricsRepository consentDetails, Integer timeout, boolean enableAccessibility, uifactory.PredefinedUIFactoryHolder holder) {
         BannerController controller;
         BannerController bc = uiStateBuilder.cachedState;
         if (bc == null) {
@@ -54,7 +54,7 @@ public final class UiStateBuilder {
             customization.UiCustomization uiCustomization = uiHolder.viewData.content.customization;
 
             style.BannerStyleFactory companion = style.BannerStyle.Companion;
-            GeneralStyleSettings dto = (uiStateBuilder.data != null) ? uiStateBuilder.data.general : null;
+            GeneralStyleSettings dto = (uiStateBuilder.data != null) ? uiStateBuilder.data.generalStyleSettings : null;
 
             companion.getClass();
 
@@ -134,7 +134,7 @@ public final class UiStateBuilder {
             Integer inactiveColor = palette.ColorParsing.parseColor(inactive);
 
             Integer selected;
-            if (dto == null || (selected = dto.selectedColor) == null) {
+            if (dto == null || (selected = dto.bordersColor) == null) {
                 selected = palette.ColorParsing.parseColor(colors.selectedColor);
                 checks.Checks.requireNonNull(selected);
             }
@@ -217,10 +217,10 @@ public final class UiStateBuilder {
                         sixthColor
                 );
             } catch (Throwable t0) {
-                customToggleColor = results.Failures.create(t0);
+                customToggleColor = new Failure(t0);
             }
 
-            style.ToggleColors toggleCustomization = (style.ToggleColors)((customToggleColor instanceof base.Failure) ? null : customToggleColor);
+            style.ToggleColors toggleCustomization = (style.ToggleColors)((customToggleColor instanceof Failure) ? null : customToggleColor);
             int cornerRadius = uiCustomization.cornerRadius;
             style.ButtonStylesFactory e2 = style.ButtonStyles.Companion;
             cmp.ColorCustomization btnColors = (cmp.ColorCustomization)uiCustomization.color;

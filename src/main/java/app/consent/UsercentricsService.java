@@ -2,9 +2,14 @@ package app.consent;
 
 import android.content.Context;
 
+import androidx.emoji2.text.s_2;
 import async.Resumable;
 import base.UnitValue;
 import cache.CacheServiceImpl;
+import cmp.ColorCustomization;
+import cmp.FontCustomization;
+import cmp.LayoutSettings;
+import cmp.UiContent;
 import com.usercentrics.sdk.UpdatedConsentPayload;
 import com.usercentrics.sdk.UsercentricsOptions;
 import com.usercentrics.sdk.UsercentricsServiceConsent;
@@ -12,6 +17,16 @@ import com.usercentrics.sdk.v2.settings.data.UsercentricsCategory;
 import com.usercentrics.sdk.v2.settings.data.UsercentricsSettings;
 import com.usercentrics.sdk.v2.translation.data.LegalBasisLocalization;
 import core.UsercentricsServiceImpl2;
+import customization.UiCustomization;
+import firstlayer.ToggleLabel;
+import holders.Holder;
+import layouts.FirstLayerLayout;
+import settings.ButtonType;
+import settings.CardGroup;
+import settings.CardSettings;
+import settings.LinkSettings;
+import settings.LinkType;
+import texts.LayerTexts;
 import dispatch.Dispatcher;
 import errors.SdkError;
 import functions.Action;
@@ -75,6 +90,48 @@ public final class UsercentricsService extends UsercentricsRepository {
 
     public List services() {
         return getAllServices();
+    }
+
+    /** The current consents, one per service of the settings. */
+    public List consents() {
+        List list = new ArrayList();
+        for (Map.Entry<String, Boolean> consent : consents.entrySet()) {
+            list.add(new UsercentricsServiceConsent(consent.getKey(), consent.getValue()));
+        }
+        return list;
+    }
+
+    /** The banner's content: the first layer's settings and texts, the look, and this SDK object. */
+    public UiContent uiContent() {
+        UsercentricsSettings settings = settings();
+        TranslationsBundle translations = container.settingsService().state.translations;
+        JSONObject texts = translations.json;
+        List links = new ArrayList();
+        JSONArray linkArray = texts.optJSONArray("links");
+        for (int i = 0; linkArray != null && i < linkArray.length(); i++) {
+            JSONObject link = linkArray.optJSONObject(i);
+            links.add(new LinkSettings(link.optString("label"), link.optString("url"), LinkType.valueOf(link.optString("type"))));
+        }
+        List groups = new ArrayList();
+        JSONArray groupArray = texts.optJSONArray("cardGroups");
+        for (int i = 0; groupArray != null && i < groupArray.length(); i++) {
+            JSONArray cardArray = groupArray.optJSONObject(i).optJSONArray("cards");
+            List cards = new ArrayList();
+            for (int j = 0; j < cardArray.length(); j++) {
+                cards.add(new CardSettings(cardArray.optJSONObject(j).optString("title"), cardArray.optJSONObject(j).optString("description")));
+            }
+            groups.add(new CardGroup(groupArray.optJSONObject(i).optString("title"), cards));
+        }
+        List buttons = new ArrayList();
+        JSONArray buttonArray = settings.json.optJSONArray("buttons");
+        for (int i = 0; i < buttonArray.length(); i++) {
+            buttons.add(ButtonType.valueOf(buttonArray.optString(i)));
+        }
+        ToggleLabel toggle = settings.json.optBoolean("ccpaToggle") ? new ToggleLabel(texts.optJSONObject("labels").optString("ccpaToggle")) : null;
+        LayerTexts layerTexts = new LayerTexts(texts.optString("title"), texts.optString("message", null), texts.optString("defaultMessage"), texts.optString("headerImageUrl", null), null, links);
+        JSONObject look = settings.json.optJSONObject("customization");
+        return new UiContent(new LayoutSettings(FirstLayerLayout.valueOf(settings.json.optString("layout")), new s_2(false, toggle, buttons, buttons), groups, layerTexts),
+                translations, new UiCustomization(new ColorCustomization(look.optJSONObject("colors")), new FontCustomization((float) look.optDouble("fontSize")), look.optInt("cornerRadius")), new Holder(this));
     }
 
     public String controllerId() {
@@ -237,11 +294,10 @@ public final class UsercentricsService extends UsercentricsRepository {
      */
     @Override
     public Object sendConsents(boolean isOfferedNotAllowed, Action dataTransfer, Callback callback, Resumable continuation) {
-        List saved = new ArrayList();
+        List saved = consents();
         JSONArray list = new JSONArray();
         try {
             for (Map.Entry<String, Boolean> consent : consents.entrySet()) {
-                saved.add(new UsercentricsServiceConsent(consent.getKey(), consent.getValue()));
                 list.put(new JSONObject().put("templateId", consent.getKey()).put("given", consent.getValue()));
             }
             String controllerId = controllerId();

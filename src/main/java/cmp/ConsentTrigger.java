@@ -1,0 +1,6 @@
+package cmp;
+
+/** Why the banner is shown. */
+public enum ConsentTrigger {
+    FIRST_LAYER
+}

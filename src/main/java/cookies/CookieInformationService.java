@@ -1,0 +1,5 @@
+package cookies;
+
+/** Gives the cookie information of a service. */
+public final class CookieInformationService {
+}

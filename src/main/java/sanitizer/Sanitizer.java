@@ -1,0 +1,5 @@
+package sanitizer;
+
+/** Cleans the texts the banner shows. */
+public interface Sanitizer {
+}

@@ -1,0 +1,5 @@
+package style;
+
+/** Companion of BannerStyle. */
+public final class BannerStyleFactory {
+}

@@ -1,0 +1,5 @@
+package style;
+
+/** Companion of ButtonStyles. */
+public final class ButtonStylesFactory {
+}

@@ -1,0 +1,5 @@
+package style;
+
+/** Companion of ColorPalette. */
+public final class ColorPaletteFactory {
+}

@@ -1,0 +1,5 @@
+package style;
+
+/** Companion of FontSizes. */
+public final class FontSizesFactory {
+}

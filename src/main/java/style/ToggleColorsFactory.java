@@ -1,0 +1,5 @@
+package style;
+
+/** Companion of ToggleColors. */
+public final class ToggleColorsFactory {
+}

@@ -1,0 +1,5 @@
+package style;
+
+/** Companion of Typography. */
+public final class TypographyFactory {
+}

@@ -1,0 +1,5 @@
+package variants;
+
+/** The A/B variant configuration the banner runs under. */
+public final class VariantConfig {
+}

@@ -1,0 +1,5 @@
+package viewcache;
+
+/** A view the banner keeps while it is open. */
+public interface CachedComponent {
+}
