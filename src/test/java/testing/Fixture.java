@@ -4,10 +4,16 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.drarolix.ctl.AWActivity;
 
 import consentserver.ConsentServer;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -43,6 +49,31 @@ public final class Fixture {
 
     public void stop() {
         server.stop();
+    }
+
+    /** Starts the app; waits for the SDK and the banner. */
+    public static AWActivity startApp() throws Exception {
+        AWActivity activity = Robolectric.buildActivity(AWActivity.class).setup().get();
+        await(() -> activity.banner == null ? null : activity.banner.cachedState);
+        return activity;
+    }
+
+    /** The view showing the text in the banner's window, or null. */
+    public static TextView find(AWActivity activity, String text) {
+        return find(activity.banner.cachedState.dialog.getWindow().getDecorView(), text);
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until the value is there. */

@@ -2,12 +2,14 @@ package com.google.android.gms.internal.ads;
 
 /** The app's small string-building helpers. */
 public final class kh0 {
-    public static StringBuilder t(String s) {
-        return new StringBuilder(s);
+    /** A colour string being built: "#" and the alpha digits. */
+    public static StringBuilder t(String alpha) {
+        return new StringBuilder("#").append(alpha);
     }
 
-    public static String q(String a, String b) {
-        return a + b;
+    /** A colour string of the alpha digits and the colour digits. */
+    public static String q(String alpha, String rgb) {
+        return "#" + alpha + rgb;
     }
 
     public static String s(StringBuilder sb, Object value, char end) {
