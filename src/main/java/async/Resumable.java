@@ -2,5 +2,4 @@ package async;
 
 /** Where a call that finishes later hands its result. */
 public interface Resumable {
-    void resumeWith(Object result);
 }

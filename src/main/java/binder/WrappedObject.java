@@ -1,8 +1,5 @@
 package binder;
 
-import android.os.IBinder;
-
 /** An object handed over a binder. */
 public interface WrappedObject {
-    IBinder binder();
 }

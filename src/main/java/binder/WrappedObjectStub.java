@@ -13,9 +13,4 @@ public final class WrappedObjectStub implements WrappedObject {
     public static WrappedObject asInterface(IBinder binder) {
         return binder == null ? null : new WrappedObjectStub(binder);
     }
-
-    @Override
-    public IBinder binder() {
-        return binder;
-    }
 }

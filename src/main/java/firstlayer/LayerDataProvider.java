@@ -152,7 +152,7 @@ public final class LayerDataProvider extends ArityLambda implements Thunk {
             case 5:
                 return this.buildItems();
             default:
-                // Returns a Boolean, true only for AlternatePresentationSettings.
+                // Returns a Boolean, true only for a Popup.
                 return viewModel.settings instanceof Popup;
         }
     }

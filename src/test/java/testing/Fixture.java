@@ -8,12 +8,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.consent.UsercentricsManager;
+import com.bugsnag.android.n3_2;
 import com.drarolix.ctl.AWActivity;
+import com.usercentrics.sdk.UsercentricsOptions;
+import config.LoggerLevel;
+import functions.Callback;
 
 import consentserver.ConsentServer;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -49,6 +55,14 @@ public final class Fixture {
 
     public void stop() {
         server.stop();
+    }
+
+    /** Initialises the SDK as the app does; waits for what the ready callback gets. */
+    public static Object initialize(String settingsId, String ruleSetId, boolean consentMediation) throws Exception {
+        Object[] ready = new Object[1];
+        UsercentricsManager.pendingCallback = new n3_2((Callback) r -> ready[0] = r, 3, null);
+        UsercentricsManager.initialize(RuntimeEnvironment.getApplication(), new UsercentricsOptions(settingsId, "en", null, 2000, LoggerLevel.DEBUG, ruleSetId, consentMediation));
+        return await(() -> ready[0]);
     }
 
     /** Starts the app; waits for the SDK and the banner. */

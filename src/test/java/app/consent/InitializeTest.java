@@ -6,10 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 
-import com.bugsnag.android.n3_2;
 import com.drarolix.ctl.AWActivity;
-import com.usercentrics.sdk.UsercentricsOptions;
-import config.LoggerLevel;
 import core.UsercentricsInstance;
 import core.UsercentricsServiceImpl2;
 import errors.InvalidOptionsException;
@@ -24,24 +21,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class InitializeTest {
     private Fixture fixture;
-    private Object ready;
 
     @After
     public void stop() {
         fixture.stop();
     }
 
-    private Object initialize(String settingsId, String ruleSetId) throws Exception {
-        ready = null;
-        UsercentricsManager.pendingCallback = new n3_2((Callback) r -> ready = r, 3, null);
-        UsercentricsManager.initialize(RuntimeEnvironment.getApplication(),
-                new UsercentricsOptions(settingsId, "en", null, 2000, LoggerLevel.DEBUG, ruleSetId, false));
-        return Fixture.await(() -> ready);
+    private static Object initialize(String settingsId, String ruleSetId) throws Exception {
+        return Fixture.initialize(settingsId, ruleSetId, false);
     }
 
     @Test
@@ -95,6 +87,14 @@ public class InitializeTest {
         fixture.stop();
         fixture = new Fixture(s -> s.optJSONObject("variants").put("activateWith", "GTM"));
         assertNull(((UsercentricsService) initialize("aw-consent", null)).selectedVariant());
+    }
+
+    @Test
+    public void mediationLogsWhichServicesItSupports() throws Exception {
+        fixture = new Fixture(s -> { });
+        ShadowLog.clear();
+        Fixture.initialize("aw-consent", null, true);
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.equals("[Mediation] 0/3 Services are supported: ")));
     }
 
     @Test

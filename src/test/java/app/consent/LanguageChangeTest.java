@@ -3,11 +3,7 @@ package app.consent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import com.bugsnag.android.n3_2;
-import com.usercentrics.sdk.UsercentricsOptions;
-import config.LoggerLevel;
 import errors.SdkFailure;
-import functions.Callback;
 import functions.Callback1;
 import holders.Holder;
 import testing.Fixture;
@@ -17,7 +13,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LanguageChangeTest {
@@ -29,10 +24,7 @@ public class LanguageChangeTest {
     @Before
     public void start() throws Exception {
         fixture = new Fixture(s -> { });
-        Object[] ready = new Object[1];
-        UsercentricsManager.pendingCallback = new n3_2((Callback) r -> ready[0] = r, 3, null);
-        UsercentricsManager.initialize(RuntimeEnvironment.getApplication(), new UsercentricsOptions("aw-consent", "en", null, 2000, LoggerLevel.DEBUG, null, false));
-        sdk = (UsercentricsService) Fixture.await(() -> ready[0]);
+        sdk = (UsercentricsService) Fixture.initialize("aw-consent", null, false);
     }
 
     @After

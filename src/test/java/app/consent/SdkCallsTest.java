@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.bugsnag.android.n3_2;
 import com.usercentrics.sdk.UpdatedConsentPayload;
-import com.usercentrics.sdk.UsercentricsOptions;
 import com.usercentrics.sdk.UsercentricsServiceConsent;
 import com.usercentrics.sdk.v2.settings.data.UsercentricsCategory;
-import config.LoggerLevel;
 import functions.Callback;
 import testing.Fixture;
 
@@ -22,12 +19,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkCallsTest {
     private Fixture fixture;
-    private Object ready;
 
     @Before
     public void start() throws Exception {
@@ -39,11 +34,8 @@ public class SdkCallsTest {
         fixture.stop();
     }
 
-    private UsercentricsService initialize() throws Exception {
-        ready = null;
-        UsercentricsManager.pendingCallback = new n3_2((Callback) r -> ready = r, 3, null);
-        UsercentricsManager.initialize(RuntimeEnvironment.getApplication(), new UsercentricsOptions("aw-consent", "en", null, 2000, LoggerLevel.DEBUG, null, false));
-        return (UsercentricsService) Fixture.await(() -> ready);
+    private static UsercentricsService initialize() throws Exception {
+        return (UsercentricsService) Fixture.initialize("aw-consent", null, false);
     }
 
     @Test
