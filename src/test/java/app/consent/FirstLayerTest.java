@@ -151,6 +151,17 @@ public class FirstLayerTest {
     }
 
     @Test
+    public void theFirstLayerStylesButtonArrangementReplacesTheSettingsButtons() throws Exception {
+        AWActivity activity = start(s -> { });
+        activity.banner.cachedState.close();
+        FirstLayerStyleSettings firstLayer = new FirstLayerStyleSettings(new ButtonRow(List.of(new ButtonSettings(2, 0xFFFFFFFF, 0xFF000000, 0))));
+        activity.showBanner((UsercentricsService) activity.ready, new BannerSettings(null, firstLayer, null), null);
+        Fixture.await(() -> activity.banner.cachedState);
+        assertEquals(0xFFFFFFFF, Fixture.find(activity, "Deny all").getCurrentTextColor());
+        assertNull(Fixture.find(activity, "Accept all"));
+    }
+
+    @Test
     public void aToggleColourThatDoesNotParseGivesNoToggleColours() throws Exception {
         assertNotNull(start(s -> { }).banner.cachedState.uiConfig.toggles);
         fixture.stop();
