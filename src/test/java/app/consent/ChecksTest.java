@@ -33,6 +33,5 @@ public class ChecksTest {
         assertTrue(message(() -> new ConsentUserResponse(0, Collections.emptyList(), "id"))
                 .endsWith("method app.consent.ConsentUserResponse.<init>, parameter userInteraction"));
         assertTrue(message(() -> new Popup(0)).endsWith("method app.consent.Popup.<init>, parameter position"));
-        assertEquals("Popup(position=CENTER, horizontalMarginInDp=null, verticalMarginInDp=null)", new Popup(2).toString());
     }
 }

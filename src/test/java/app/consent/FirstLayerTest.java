@@ -53,6 +53,7 @@ public class FirstLayerTest {
             assertNotNull(text, Fixture.find(activity, text));
         }
         assertNull(Fixture.find(activity, "Do not sell my data"));
+        assertEquals("SHEET", ((UsercentricsService) activity.ready).container.storage.get("ui_variant"));
     }
 
     @Test
