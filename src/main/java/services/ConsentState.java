@@ -5,10 +5,8 @@ import app.consent.UsercentricsRepository;
 import app.consent.UsercentricsService;
 import banner.UserInteraction;
 import com.usercentrics.sdk.ui.PredefinedUIResponse;
-import com.usercentrics.sdk.v2.settings.data.UsercentricsCategory;
 import variants.VariantType;
 
-import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -42,12 +40,7 @@ public final class ConsentState {
     }
 
     private PredefinedUIResponse save(UserInteraction interaction, Map<String, Boolean> choices, boolean all, UiEvent event) {
-        Set<String> essential = new HashSet<>();
-        for (Object category : consentSource.getCategories()) {
-            if (((UsercentricsCategory) category).d) {
-                essential.add(((UsercentricsCategory) category).a);
-            }
-        }
+        Set<String> essential = consentSource.essentialCategories();
         for (Object item : consentSource.getAllServices()) {
             com.usercentrics.sdk.v2.settings.data.UsercentricsService service = (com.usercentrics.sdk.v2.settings.data.UsercentricsService) item;
             boolean given = choices == null ? all : choices.getOrDefault(service.a, service.consent.given);

@@ -31,13 +31,13 @@ public final class SyncServiceImpl implements SyncService {
         JSONArray left = new JSONArray();
         for (int i = 0; i < buffer.length(); i++) {
             JSONObject record = buffer.optJSONObject(i);
-            try {
-                if (left.length() == 0) {
+            if (left.length() == 0) {
+                try {
                     container.post("/consents/" + record.getString("controllerId"), record.toString());
                     continue;
+                } catch (IOException | JSONException e) {
+                    container.logger.debug("Consents stay buffered: " + e.getMessage(), null);
                 }
-            } catch (IOException | JSONException e) {
-                container.logger.debug("Consents stay buffered: " + e.getMessage(), null);
             }
             left.put(record);
         }

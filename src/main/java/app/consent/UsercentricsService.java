@@ -49,10 +49,12 @@ import org.json.JSONObject;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The SDK object the app gets when the SDK is ready (ConsentMediator, UiCoordinator and
@@ -191,23 +193,30 @@ public final class UsercentricsService extends UsercentricsRepository {
         repository.state = new SettingsState(new TranslationsBundle(stored.getJSONObject("translations"), languages), new LegacySettings(languages));
         repository.current = new SettingsSnapshot(settings);
         ((LanguageFacade) container.languageFacade.getValue()).currentLanguage = stored.getString("language");
-        Map<String, Boolean> essential = new HashMap<>();
-        for (UsercentricsCategory category : settings.categories) {
-            essential.put(category.a, category.d);
-        }
-        JSONArray history = ((CacheServiceImpl) container.cacheService.getValue()).history;
+        Set<String> essential = essentialCategories();
+        List history = getConsentHistory(false);
         Map<String, Boolean> saved = new HashMap<>();
-        if (history.length() > 0) {
-            JSONArray last = history.getJSONObject(history.length() - 1).getJSONArray("consents");
-            for (int i = 0; i < last.length(); i++) {
-                saved.put(last.getJSONObject(i).getString("templateId"), last.getJSONObject(i).getBoolean("given"));
+        if (!history.isEmpty()) {
+            for (Object consent : ((UpdatedConsentPayload) history.get(history.size() - 1)).consents) {
+                saved.put(((UsercentricsServiceConsent) consent).templateId, ((UsercentricsServiceConsent) consent).given);
             }
         }
         consents.clear();
         for (com.usercentrics.sdk.v2.settings.data.UsercentricsService service : settings.services) {
             Boolean given = saved.get(service.a);
-            consents.put(service.a, given != null ? given : Boolean.TRUE.equals(essential.get(service.categorySlug)));
+            consents.put(service.a, given != null ? given : essential.contains(service.categorySlug));
         }
+    }
+
+    /** The slugs of the essential categories: their services stay consented. */
+    public Set<String> essentialCategories() {
+        Set<String> slugs = new HashSet<>();
+        for (UsercentricsCategory category : settings().categories) {
+            if (category.d) {
+                slugs.add(category.a);
+            }
+        }
+        return slugs;
     }
 
     /** Takes the translations of another language, loaded by LanguageFacade. */
