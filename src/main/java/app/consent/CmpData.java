@@ -30,10 +30,9 @@ public final class CmpData {
         // compared in equals.
         int result = this.settings.hashCode() * 31;
         int withServices = androidx.activity.g_2.g(this.services, result, 31);
-        // legalBasis and activeVariant are nullable in the constructor, yet hashCode dereferences
-        // them, so a null there throws here.
-        int withLegalBasis = (this.legalBasis.hashCode() + withServices) * 31;
-        int withVariant = (this.activeVariant.hashCode() + withLegalBasis) * 31;
+        // legalBasis and activeVariant are nullable in the constructor; a null one hashes as 0.
+        int withLegalBasis = ((this.legalBasis == null ? 0 : this.legalBasis.hashCode()) + withServices) * 31;
+        int withVariant = ((this.activeVariant == null ? 0 : this.activeVariant.hashCode()) + withLegalBasis) * 31;
         return this.userLocation.hashCode() + withVariant;
     }
 

@@ -133,10 +133,13 @@ public abstract class UsercentricsManager {
         identityService.identifier = identifier;
         identityService.dispatcher.launch(new IdentityStartTask(identityService, null));
         ScheduledWorker scheduledWorker = (ScheduledWorker) controller.scheduledWorker.getValue();
-        // The worker's job is cancelled before a new daemon timer is started. The period is used
-        // as both the initial delay and the interval, so with a period of 60000 the first run is
-        // at 60 s, then every 60 s.
+        // The worker's job and its earlier timer are cancelled before a new daemon timer is started.
+        // The period is used as both the initial delay and the interval, so with a period of 60000
+        // the first run is at 60 s, then every 60 s.
         scheduledWorker.job.cancel();
+        if (scheduledWorker.timer != null) {
+            scheduledWorker.timer.cancel();
+        }
         Timer timer = new Timer(true);
         ScheduledWorkerTask scheduledWorkerTask = new ScheduledWorkerTask(scheduledWorker);
         long period = scheduledWorker.periodMillis;

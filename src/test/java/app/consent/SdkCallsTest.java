@@ -11,6 +11,7 @@ import functions.Callback;
 import testing.Fixture;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -67,6 +68,13 @@ public class SdkCallsTest {
     @Test
     public void aCategoryWithoutServicesHasNone() throws Exception {
         assertTrue(initialize().findServices(new UsercentricsCategory("none", "None", false, false)).isEmpty());
+    }
+
+    @Test
+    public void settingsWithoutLegalBasisOrVariantHashAsInASet() throws Exception {
+        CmpData cmp = initialize().getSettings();
+        CmpData bare = new CmpData(cmp.settings, cmp.services, null, null, cmp.userLocation);
+        assertTrue(new HashSet<>(List.of(cmp, bare)).contains(new CmpData(cmp.settings, cmp.services, null, null, cmp.userLocation)));
     }
 
     @Test
