@@ -16,8 +16,8 @@ public final class SortComparator implements Comparator {
     @Override
     public int compare(Object x, Object y) {
         if (kind == 10) {
-            return Integer.compare(((TCFPurpose) x).a, ((TCFPurpose) y).a);
+            return Integer.compare(((TCFPurpose) x).id, ((TCFPurpose) y).id);
         }
-        return Integer.compare(((TCFSpecialFeature) x).a, ((TCFSpecialFeature) y).a);
+        return Integer.compare(((TCFSpecialFeature) x).id, ((TCFSpecialFeature) y).id);
     }
 }

@@ -56,8 +56,8 @@ public final class UsercentricsServiceImpl2 implements UsercentricsController {
     public UsercentricsServiceImpl2(Context context, UsercentricsOptions options) {
         this.context = context;
         this.options = options;
-        this.identifier = options.a != null && !options.a.trim().isEmpty() ? options.a : options.f;
-        this.logger = new Logger(options.e);
+        this.identifier = options.settingsId != null && !options.settingsId.trim().isEmpty() ? options.settingsId : options.ruleSetId;
+        this.logger = new Logger(options.loggerLevel);
         this.storage = new StorageService(context);
         this.identityService = new LazyValue(() -> new IdentityServiceImpl(dispatcher, storage));
         this.cacheService = new LazyValue(() -> new CacheServiceImpl(dispatcher, storage));
@@ -114,8 +114,8 @@ public final class UsercentricsServiceImpl2 implements UsercentricsController {
         }
         HttpURLConnection connection = (HttpURLConnection) new URL(base + path).openConnection();
         connection.setRequestMethod(method);
-        connection.setConnectTimeout((int) options.d);
-        connection.setReadTimeout((int) options.d);
+        connection.setConnectTimeout((int) options.timeoutMillis);
+        connection.setReadTimeout((int) options.timeoutMillis);
         if (body != null) {
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/json");

@@ -64,7 +64,7 @@ public final class SecondLayerPresenter {
         this.categories = ConsentMappers.buildCategoryItems(consentState.consentSource.getCategories(), consentState.consentSource.getAllServices());
         for (CategoryProps category : categories) {
             for (Object service : category.services) {
-                choices.put(((UsercentricsService) service).a, ((UsercentricsService) service).consent.given);
+                choices.put(((UsercentricsService) service).templateId, ((UsercentricsService) service).consent.given);
             }
         }
         TCFData tcf = consentState.consentSource.getSettings().settings.tcf;
@@ -82,7 +82,7 @@ public final class SecondLayerPresenter {
     /** A category's toggle sets the choice of each of its services. */
     public void toggle(CategoryProps category, boolean checked) {
         for (Object service : category.services) {
-            choices.put(((UsercentricsService) service).a, checked);
+            choices.put(((UsercentricsService) service).templateId, checked);
         }
     }
 

@@ -37,13 +37,13 @@ public final class SecondLayerView extends ScrollView {
         rows.removeAllViews();
         Map<String, CachedComponent> categories = presenter.cache.primary.computeIfAbsent("categories", k -> new LinkedHashMap<>());
         for (CategoryProps category : presenter.categories) {
-            ToggleRow row = toggle(category.category.b, category.checked);
-            row.setEnabled(!category.category.d);
+            ToggleRow row = toggle(category.category.label, category.checked);
+            row.setEnabled(!category.category.isEssential);
             row.setOnCheckedChangeListener((v, checked) -> presenter.toggle(category, checked));
-            categories.put(category.category.a, row);
+            categories.put(category.category.categorySlug, row);
             for (Object service : category.services) {
                 TextView name = new TextView(getContext());
-                name.setText(((UsercentricsService) service).e);
+                name.setText(((UsercentricsService) service).name);
                 if (theme.colors.textSecondaryColor != null) {
                     name.setTextColor(theme.colors.textSecondaryColor);
                 }
@@ -53,11 +53,11 @@ public final class SecondLayerView extends ScrollView {
         Map<String, CachedComponent> tcf = presenter.cache.secondary.computeIfAbsent("tcf", k -> new LinkedHashMap<>());
         for (Object item : presenter.purposes) {
             PurposeProps purpose = (PurposeProps) item;
-            tcf.put("purpose " + purpose.purpose.a, toggle(purpose.purpose.b, purpose.checked));
+            tcf.put("purpose " + purpose.purpose.id, toggle(purpose.purpose.name, purpose.checked));
         }
         for (Object item : presenter.specialFeatures) {
             SpecialFeatureProps feature = (SpecialFeatureProps) item;
-            tcf.put("feature " + feature.specialFeature.a, toggle(feature.specialFeature.b, feature.checked));
+            tcf.put("feature " + feature.specialFeature.id, toggle(feature.specialFeature.name, feature.checked));
         }
         button(presenter.translations.labels.acceptAll, presenter::acceptAll);
         button(presenter.translations.labels.denyAll, presenter::denyAll);

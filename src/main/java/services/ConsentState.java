@@ -43,8 +43,8 @@ public final class ConsentState {
         Set<String> essential = consentSource.essentialCategories();
         for (Object item : consentSource.getAllServices()) {
             com.usercentrics.sdk.v2.settings.data.UsercentricsService service = (com.usercentrics.sdk.v2.settings.data.UsercentricsService) item;
-            boolean given = choices == null ? all : choices.getOrDefault(service.a, service.consent.given);
-            consentSource.consents.put(service.a, given || essential.contains(service.categorySlug));
+            boolean given = choices == null ? all : choices.getOrDefault(service.templateId, service.consent.given);
+            consentSource.consents.put(service.templateId, given || essential.contains(service.categorySlug));
         }
         consentSource.sendConsents(false, null, null, null);
         consentSource.trackEvent(event);

@@ -21,11 +21,11 @@ public final class ConsentMappers {
      * legitimate-interest flag defaults to checked.
      */
     public static List buildPurposeItems(TCFData tcfData) {
-        List sortedPurposes = ListUtils.sortedWith((Iterable) tcfData.b, new SortComparator(10));
+        List sortedPurposes = ListUtils.sortedWith((Iterable) tcfData.purposes, new SortComparator(10));
         ArrayList arrayList = new ArrayList<>();
         for (TCFPurpose purpose : (List<TCFPurpose>) sortedPurposes) {
-            Boolean consent = purpose.e;
-            Boolean legitimateInterest = purpose.g;
+            Boolean consent = purpose.consent;
+            Boolean legitimateInterest = purpose.legitimateInterestConsent;
             arrayList.add(new PurposeProps(consent != null ? consent.booleanValue() : false,
                     legitimateInterest != null ? legitimateInterest.booleanValue() : true, purpose));
         }
@@ -36,10 +36,10 @@ public final class ConsentMappers {
      * Special features are sorted first, and a missing consent flag defaults to unchecked.
      */
     public static List buildSpecialFeatureItems(TCFData tcfData) {
-        List sortedFeatures = ListUtils.sortedWith((Iterable) tcfData.c, new SortComparator(11));
+        List sortedFeatures = ListUtils.sortedWith((Iterable) tcfData.specialFeatures, new SortComparator(11));
         ArrayList arrayList = new ArrayList<>();
         for (TCFSpecialFeature feature : (List<TCFSpecialFeature>) sortedFeatures) {
-            Boolean bool = feature.e;
+            Boolean bool = feature.consent;
             arrayList.add(new SpecialFeatureProps(bool != null ? bool.booleanValue() : false, feature));
         }
         return ListUtils.toList(arrayList);
@@ -53,7 +53,7 @@ public final class ConsentMappers {
     public static ArrayList buildCategoryItems(List categories, List services) {
         ArrayList arrayList = new ArrayList<>();
         for (Object next : (Iterable) categories) {
-            if (!((UsercentricsCategory) next).e) {
+            if (!((UsercentricsCategory) next).isHidden) {
                 arrayList.add(next);
             }
         }
@@ -61,13 +61,13 @@ public final class ConsentMappers {
         for (UsercentricsCategory category : (ArrayList<UsercentricsCategory>) arrayList) {
             ArrayList categoryServices = new ArrayList<>();
             for (Object service : (Iterable) services) {
-                if (Checks.equal(((UsercentricsService) service).categorySlug, category.a)) {
+                if (Checks.equal(((UsercentricsService) service).categorySlug, category.categorySlug)) {
                     categoryServices.add(service);
                 }
             }
             // An essential category counts as checked; otherwise any consented service checks it.
             boolean checked;
-            if (!category.d) {
+            if (!category.isEssential) {
                 checked = false;
                 for (Object service : categoryServices) {
                     if (((UsercentricsService) service).consent.given) {

@@ -22,7 +22,7 @@ public final class InitializeTask implements Action {
 
     @Override
     public Object invoke() {
-        service.loadSettings(service.container.context, service.options.b, null, result -> {
+        service.loadSettings(service.container.context, service.options.defaultLanguage, null, result -> {
             if (result instanceof Failure) {
                 Object offline = service.restoreSettings();
                 if (offline instanceof Failure) {

@@ -91,10 +91,10 @@ public final class UiStateBuilder {
             if (shaded == null)
                 shaded = colors.textColor;
 
-            Integer p = palette.ColorParsing.parseColor(shaded.a),
-                    q = palette.ColorParsing.parseColor(shaded.b),
-                    r = palette.ColorParsing.parseColor(shaded.c),
-                    t = palette.ColorParsing.parseColor(shaded.d);
+            Integer p = palette.ColorParsing.parseColor(shaded.primary),
+                    q = palette.ColorParsing.parseColor(shaded.secondary),
+                    r = palette.ColorParsing.parseColor(shaded.tertiary),
+                    t = palette.ColorParsing.parseColor(shaded.divider);
             Integer u;
             if (dto == null || (u = dto.layerBackgroundColor) == null) {
                 u = palette.ColorParsing.parseColor(colors.layerBackgroundColor);

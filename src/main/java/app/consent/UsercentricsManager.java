@@ -71,19 +71,19 @@ public abstract class UsercentricsManager {
         }
         // isActive stays true until onConsentReady runs, including the early failure path.
         isActive = true;
-        String settingsId = usercentricsOptions.a;
-        String defaultLanguage = usercentricsOptions.b;
-        String version = usercentricsOptions.c;
-        long timeoutMillis = usercentricsOptions.d;
-        LoggerLevel loggerLevel = usercentricsOptions.e;
-        String ruleSetId = usercentricsOptions.f;
-        NetworkMode networkMode = usercentricsOptions.h;
-        boolean enabled = usercentricsOptions.g;
+        String settingsId = usercentricsOptions.settingsId;
+        String defaultLanguage = usercentricsOptions.defaultLanguage;
+        String version = usercentricsOptions.version;
+        long timeoutMillis = usercentricsOptions.timeoutMillis;
+        LoggerLevel loggerLevel = usercentricsOptions.loggerLevel;
+        String ruleSetId = usercentricsOptions.ruleSetId;
+        NetworkMode networkMode = usercentricsOptions.networkMode;
+        boolean enabled = usercentricsOptions.consentMediation;
         // A new options object is built from the caller's fields. networkMode is set afterwards
         // because this constructor takes no network mode.
         UsercentricsOptions usercentricsOptions2 =
                 new UsercentricsOptions(settingsId, defaultLanguage, version, timeoutMillis, loggerLevel, ruleSetId, enabled);
-        usercentricsOptions2.h = networkMode;
+        usercentricsOptions2.networkMode = networkMode;
         UsercentricsInstance usercentricsInstanceB = UsercentricsInstance.instance;
         if (usercentricsInstanceB == null) {
             usercentricsInstanceB = new UsercentricsInstance();
@@ -150,7 +150,7 @@ public abstract class UsercentricsManager {
         SyncServiceImpl syncService = (SyncServiceImpl) (SyncService) controller.syncService.getValue();
         syncService.dispatcher.launch(new SyncStartTask(syncService, null));
         // Exactly one of settingsId and ruleSetId has to be given.
-        if (!(!Strings.isBlank(usercentricsOptions.a) ^ !Strings.isBlank(usercentricsOptions.f))) {
+        if (!(!Strings.isBlank(usercentricsOptions.settingsId) ^ !Strings.isBlank(usercentricsOptions.ruleSetId))) {
             onConsentReady(new Failure(new InvalidOptionsException(1)));
             return;
         }

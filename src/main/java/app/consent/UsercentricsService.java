@@ -203,8 +203,8 @@ public final class UsercentricsService extends UsercentricsRepository {
         }
         consents.clear();
         for (com.usercentrics.sdk.v2.settings.data.UsercentricsService service : settings.services) {
-            Boolean given = saved.get(service.a);
-            consents.put(service.a, given != null ? given : essential.contains(service.categorySlug));
+            Boolean given = saved.get(service.templateId);
+            consents.put(service.templateId, given != null ? given : essential.contains(service.categorySlug));
         }
     }
 
@@ -212,8 +212,8 @@ public final class UsercentricsService extends UsercentricsRepository {
     public Set<String> essentialCategories() {
         Set<String> slugs = new HashSet<>();
         for (UsercentricsCategory category : settings().categories) {
-            if (category.d) {
-                slugs.add(category.a);
+            if (category.isEssential) {
+                slugs.add(category.categorySlug);
             }
         }
         return slugs;
@@ -254,8 +254,8 @@ public final class UsercentricsService extends UsercentricsRepository {
     public ArrayList getAllServices() {
         ArrayList services = new ArrayList();
         for (com.usercentrics.sdk.v2.settings.data.UsercentricsService s : settings().services) {
-            services.add(new com.usercentrics.sdk.v2.settings.data.UsercentricsService(s.a, s.e, s.categorySlug,
-                    new UsercentricsServiceConsent(s.a, Boolean.TRUE.equals(consents.get(s.a)))));
+            services.add(new com.usercentrics.sdk.v2.settings.data.UsercentricsService(s.templateId, s.name, s.categorySlug,
+                    new UsercentricsServiceConsent(s.templateId, Boolean.TRUE.equals(consents.get(s.templateId)))));
         }
         return services;
     }
@@ -264,7 +264,7 @@ public final class UsercentricsService extends UsercentricsRepository {
     public ArrayList findServices(UsercentricsCategory category) {
         ArrayList found = new ArrayList();
         for (Object service : getAllServices()) {
-            if (category.a.equals(((com.usercentrics.sdk.v2.settings.data.UsercentricsService) service).categorySlug)) {
+            if (category.categorySlug.equals(((com.usercentrics.sdk.v2.settings.data.UsercentricsService) service).categorySlug)) {
                 found.add(service);
             }
         }

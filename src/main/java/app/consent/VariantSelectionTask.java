@@ -53,7 +53,7 @@ public final class VariantSelectionTask extends LambdaBase implements Callback0 
                 return;
             default:
                 // Logs which services support consent mediation, then picks an A/B variant if none is set yet.
-                if (consentMediator.options.g) {
+                if (consentMediator.options.consentMediation) {
                     MediationFacade mediationFacade = (MediationFacade) ((UsercentricsServiceImpl2) consentMediator.container).mediationFacade.getValue();
                     List<UsercentricsService> services = consentMediator.services();
                     DefaultMediationFacade defaultFacade = (DefaultMediationFacade) mediationFacade;
@@ -65,12 +65,12 @@ public final class VariantSelectionTask extends LambdaBase implements Callback0 
                     // A service counts as supported when its template id is registered or equals
                     // the fallback template id; services without an id are skipped.
                     for (UsercentricsService usercentricsService : services) {
-                        String str = usercentricsService.a;
+                        String str = usercentricsService.templateId;
                         if (str != null) {
                             MediationRegistry mediationRegistry = defaultFacade.registry;
                             mediationRegistry.getClass();
                             if (mediationRegistry.supported.containsKey(str) || Checks.areEqual(mediationRegistry.fallback.templateId, str)) {
-                                String str2 = usercentricsService.e;
+                                String str2 = usercentricsService.name;
                                 if (str2 == null) {
                                     // A missing name is listed as an empty string so the supported
                                     // count still matches.
@@ -96,18 +96,18 @@ public final class VariantSelectionTask extends LambdaBase implements Callback0 
                     VariantsSettings variantsSettings = null;
                     UsercentricsSettings usercentricsSettings = snapshot != null ? snapshot.settings : null;
                     if (usercentricsSettings != null) {
-                        variantsSettings = usercentricsSettings.B;
+                        variantsSettings = usercentricsSettings.variants;
                     }
-                    boolean variantsEnabled = variantsSettings != null && variantsSettings.a;
+                    boolean variantsEnabled = variantsSettings != null && variantsSettings.enabled;
                     if (variantsSettings != null) {
-                        str3 = variantsSettings.c;
+                        str3 = variantsSettings.activateWith;
                     }
                     if (variantsEnabled && Checks.areEqual(str3, "UC")) {
                         serviceRegistry.getLogger().debug("AB Testing 'Activate with Usercentrics' option triggered the variant selection.", null);
                         List variants;
                         // Missing or unparsable variant lists become empty, which ends in
                         // selecting an empty string.
-                        if (variantsSettings == null || (variants = variantsSettings.a(serviceRegistry.json())) == null) {
+                        if (variantsSettings == null || (variants = variantsSettings.variantNames(serviceRegistry.json())) == null) {
                             variants = EmptyItems.INSTANCE;
                         }
                         List shuffled = IterableOps.toMutableList((Iterable) variants);

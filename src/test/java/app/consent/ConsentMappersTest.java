@@ -35,7 +35,7 @@ public class ConsentMappersTest {
         List<CategoryProps> items = ConsentMappers.buildCategoryItems(categories, services);
 
         assertEquals(3, items.size());
-        assertEquals("essential", items.get(0).category.a);
+        assertEquals("essential", items.get(0).category.categorySlug);
         assertTrue(items.get(0).checked);
         assertTrue(items.get(1).checked);
         assertFalse(items.get(2).checked);
@@ -51,12 +51,12 @@ public class ConsentMappersTest {
         List<PurposeProps> purposes = ConsentMappers.buildPurposeItems(data);
         List<SpecialFeatureProps> features = ConsentMappers.buildSpecialFeatureItems(data);
 
-        assertEquals(1, purposes.get(0).purpose.a);
+        assertEquals(1, purposes.get(0).purpose.id);
         assertFalse(purposes.get(0).checked);
         assertTrue(purposes.get(0).legitimateInterestChecked);
         assertTrue(purposes.get(1).checked);
         assertFalse(purposes.get(1).legitimateInterestChecked);
-        assertEquals(1, features.get(0).specialFeature.a);
+        assertEquals(1, features.get(0).specialFeature.id);
         assertFalse(features.get(0).checked);
         assertTrue(features.get(1).checked);
     }

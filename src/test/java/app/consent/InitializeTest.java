@@ -62,7 +62,7 @@ public class InitializeTest {
         initialize("aw-consent", null);
         fixture.stop();
         UsercentricsService sdk = (UsercentricsService) initialize("aw-consent", null);
-        assertEquals("Ad Network", sdk.getSettings().settings.services.get(2).e);
+        assertEquals("Ad Network", sdk.getSettings().settings.services.get(2).name);
         fixture.start();
     }
 

@@ -47,7 +47,7 @@ public class SdkCallsTest {
         List<Object> calledBack = new ArrayList<>();
 
         assertEquals(3, sdk.getCategories().size());
-        assertEquals("Play Analytics", ((com.usercentrics.sdk.v2.settings.data.UsercentricsService) sdk.findServices((UsercentricsCategory) sdk.getCategories().get(1)).get(0)).e);
+        assertEquals("Play Analytics", ((com.usercentrics.sdk.v2.settings.data.UsercentricsService) sdk.findServices((UsercentricsCategory) sdk.getCategories().get(1)).get(0)).name);
         sdk.consents.put("BJ59EidsWQ", true);
         sdk.sendConsents(false, null, calledBack::add, null);
         sdk.trackEvent(UiEvent.CMP_SHOWN);

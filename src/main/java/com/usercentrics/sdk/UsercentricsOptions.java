@@ -5,32 +5,29 @@ import config.NetworkMode;
 
 import java.util.Arrays;
 
-/**
- * SDK options: a settings id, b default language, c version, d timeout in ms, e logger level,
- * f rule set id, g consent mediation, h network mode.
- */
+/** SDK options. */
 public final class UsercentricsOptions {
-    public final String a;
-    public final String b;
-    public final String c;
-    public final long d;
-    public final LoggerLevel e;
-    public final String f;
-    public final boolean g;
-    public NetworkMode h = NetworkMode.WORLD;
+    public final String settingsId;
+    public final String defaultLanguage;
+    public final String version;
+    public final long timeoutMillis;
+    public final LoggerLevel loggerLevel;
+    public final String ruleSetId;
+    public final boolean consentMediation;
+    public NetworkMode networkMode = NetworkMode.WORLD;
 
     public UsercentricsOptions(String settingsId, String defaultLanguage, String version, long timeoutMillis, LoggerLevel loggerLevel, String ruleSetId, boolean consentMediation) {
-        this.a = settingsId;
-        this.b = defaultLanguage;
-        this.c = version;
-        this.d = timeoutMillis;
-        this.e = loggerLevel;
-        this.f = ruleSetId;
-        this.g = consentMediation;
+        this.settingsId = settingsId;
+        this.defaultLanguage = defaultLanguage;
+        this.version = version;
+        this.timeoutMillis = timeoutMillis;
+        this.loggerLevel = loggerLevel;
+        this.ruleSetId = ruleSetId;
+        this.consentMediation = consentMediation;
     }
 
     private Object[] fields() {
-        return new Object[]{a, b, c, d, e, f, g, h};
+        return new Object[]{settingsId, defaultLanguage, version, timeoutMillis, loggerLevel, ruleSetId, consentMediation, networkMode};
     }
 
     @Override

@@ -2,13 +2,13 @@ package com.usercentrics.sdk.services.tcf.interfaces;
 
 import java.util.List;
 
-/** The TCF part of the settings: b purposes, c special features. */
+/** The TCF part of the settings: purposes and special features. */
 public final class TCFData {
-    public final List b;
-    public final List c;
+    public final List purposes;
+    public final List specialFeatures;
 
     public TCFData(List purposes, List specialFeatures) {
-        this.b = purposes;
-        this.c = specialFeatures;
+        this.purposes = purposes;
+        this.specialFeatures = specialFeatures;
     }
 }

@@ -1,21 +1,21 @@
 package com.usercentrics.sdk.services.tcf.interfaces;
 
-/** A TCF purpose: a id, b name, e consent, g legitimate-interest consent (null when not given). */
+/** A TCF purpose: its id, name, consent and legitimate-interest consent (null when not given). */
 public final class TCFPurpose {
-    public final int a;
-    public final String b;
-    public final Boolean e;
-    public final Boolean g;
+    public final int id;
+    public final String name;
+    public final Boolean consent;
+    public final Boolean legitimateInterestConsent;
 
     public TCFPurpose(int id, String name, Boolean consent, Boolean legitimateInterestConsent) {
-        this.a = id;
-        this.b = name;
-        this.e = consent;
-        this.g = legitimateInterestConsent;
+        this.id = id;
+        this.name = name;
+        this.consent = consent;
+        this.legitimateInterestConsent = legitimateInterestConsent;
     }
 
     @Override
     public String toString() {
-        return "TCFPurpose(id=" + a + ", name=" + b + ", consent=" + e + ", legitimateInterestConsent=" + g + ")";
+        return "TCFPurpose(id=" + id + ", name=" + name + ", consent=" + consent + ", legitimateInterestConsent=" + legitimateInterestConsent + ")";
     }
 }

@@ -1,19 +1,19 @@
 package com.usercentrics.sdk.services.tcf.interfaces;
 
-/** A TCF special feature: a id, b name, e consent (null when not given). */
+/** A TCF special feature: its id, name and consent (null when not given). */
 public final class TCFSpecialFeature {
-    public final int a;
-    public final String b;
-    public final Boolean e;
+    public final int id;
+    public final String name;
+    public final Boolean consent;
 
     public TCFSpecialFeature(int id, String name, Boolean consent) {
-        this.a = id;
-        this.b = name;
-        this.e = consent;
+        this.id = id;
+        this.name = name;
+        this.consent = consent;
     }
 
     @Override
     public String toString() {
-        return "TCFSpecialFeature(id=" + a + ", name=" + b + ", consent=" + e + ")";
+        return "TCFSpecialFeature(id=" + id + ", name=" + name + ", consent=" + consent + ")";
     }
 }

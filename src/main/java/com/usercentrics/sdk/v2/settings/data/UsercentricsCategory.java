@@ -1,21 +1,21 @@
 package com.usercentrics.sdk.v2.settings.data;
 
-/** A service category: a slug, b label, d essential, e hidden. data.ServiceCategory is another name. */
+/** A service category: its slug, label, and whether it is essential and hidden. data.ServiceCategory is another name. */
 public final class UsercentricsCategory {
-    public final String a;
-    public final String b;
-    public final boolean d;
-    public final boolean e;
+    public final String categorySlug;
+    public final String label;
+    public final boolean isEssential;
+    public final boolean isHidden;
 
     public UsercentricsCategory(String slug, String label, boolean essential, boolean hidden) {
-        this.a = slug;
-        this.b = label;
-        this.d = essential;
-        this.e = hidden;
+        this.categorySlug = slug;
+        this.label = label;
+        this.isEssential = essential;
+        this.isHidden = hidden;
     }
 
     @Override
     public String toString() {
-        return "UsercentricsCategory(categorySlug=" + a + ", label=" + b + ", isEssential=" + d + ", isHidden=" + e + ")";
+        return "UsercentricsCategory(categorySlug=" + categorySlug + ", label=" + label + ", isEssential=" + isEssential + ", isHidden=" + isHidden + ")";
     }
 }

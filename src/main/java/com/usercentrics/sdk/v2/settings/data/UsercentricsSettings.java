@@ -13,12 +13,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The settings of one settings id, as the consent server sends them: B the A/B variants, the
+ * The settings of one settings id, as the consent server sends them: the A/B variants, the
  * languages offered, categories, services (without consents), TCF data when given, the user's
  * location, and the raw JSON for the banner's look.
  */
 public final class UsercentricsSettings {
-    public final VariantsSettings B;
+    public final VariantsSettings variants;
     public final List<String> languages = new ArrayList<>();
     public final List<UsercentricsCategory> categories = new ArrayList<>();
     public final List<UsercentricsService> services = new ArrayList<>();
@@ -29,7 +29,7 @@ public final class UsercentricsSettings {
     public UsercentricsSettings(JSONObject json) throws JSONException {
         this.json = json;
         JSONObject variants = json.optJSONObject("variants");
-        this.B = variants == null ? null : new VariantsSettings(variants.optBoolean("enabled"), variants.optString("experiments"), variants.optString("activateWith", "UC"));
+        this.variants = variants == null ? null : new VariantsSettings(variants.optBoolean("enabled"), variants.optString("experiments"), variants.optString("activateWith", "UC"));
         JSONArray languages = json.getJSONArray("languages");
         for (int i = 0; i < languages.length(); i++) {
             this.languages.add(languages.getString(i));

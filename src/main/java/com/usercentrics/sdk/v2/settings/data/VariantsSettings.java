@@ -7,22 +7,22 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.function.Function;
 
-/** A/B variants: a enabled, b experiments (a JSON object keyed by variant name), c activated with. */
+/** A/B variants: enabled, the experiments (a JSON object keyed by variant name), activated with. */
 public final class VariantsSettings {
-    public final boolean a;
-    public final String b;
-    public final String c;
+    public final boolean enabled;
+    public final String experimentsJson;
+    public final String activateWith;
 
     public VariantsSettings(boolean enabled, String experimentsJson, String activateWith) {
-        this.a = enabled;
-        this.b = experimentsJson;
-        this.c = activateWith;
+        this.enabled = enabled;
+        this.experimentsJson = experimentsJson;
+        this.activateWith = activateWith;
     }
 
     /** The variant names, or null when the experiments don't parse as a JSON object. */
-    public final List a(Function json) {
+    public final List variantNames(Function json) {
         try {
-            Iterator keys = ((JSONObject) json.apply(b)).keys();
+            Iterator keys = ((JSONObject) json.apply(experimentsJson)).keys();
             List names = new ArrayList();
             keys.forEachRemaining(names::add);
             return names;
