@@ -1,12 +1,12 @@
 package app.consent;
 
 import android.os.Parcel;
+import android.util.Log;
 import android.view.View;
 
 import binder.WrappedObject;
 import binder.WrappedObjectStub;
 import com.google.android.gms.internal.ads.c41;
-import com.google.android.gms.internal.ads.uo0;
 import enums.IntEnums;
 import handlers.HandlerProvider;
 import platform.PlatformHandlerProvider;
@@ -91,7 +91,7 @@ public abstract class SdkUtils extends Checks {
     public static void logWithIndex(final String s, final int n, final String s2) {
         // The message is s with n appended, for example "item" and 2 give "item2". s2 is passed as
         // the first argument.
-        uo0.e(s2, new StringBuilder(s).append(n).toString());
+        Log.e(s2, new StringBuilder(s).append(n).toString());
     }
 
     public static String anchorName(final int n) {
