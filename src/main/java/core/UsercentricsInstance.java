@@ -2,13 +2,12 @@ package core;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.c41;
 import com.usercentrics.sdk.UsercentricsOptions;
 
 /** The process-wide SDK instance: its options, context and controller. */
 public final class UsercentricsInstance {
     public static UsercentricsInstance instance;
-    public static c41 serviceProvider;
+    public static Object serviceProvider;
     public UsercentricsServiceImpl2 controller;
     public Context uiContext;
     public UsercentricsOptions options;

@@ -17,7 +17,6 @@ import cards.CardGroupState;
 
 import collections.CollectionSizes;
 
-import com.google.android.gms.internal.ads.c41;
 
 import functions.Thunk;
 
@@ -63,7 +62,7 @@ public final class LayerDataProvider extends ArityLambda implements Thunk {
                         CardSettings card = (CardSettings) iterator.next();
                         // Each card is built with the span factory resolved for it; complete runs
                         // once after every card of a group, before the group state is stored.
-                        cardStates.add(c41.u(card, spanFactory.resolve(card), spanFactory));
+                        cardStates.add(new CardSettings(card.title, spanFactory.resolve(card)));
                     }
                     spanFactory.complete();
                     groupStates.add(new CardGroupState(name, cardStates, null));

@@ -26,7 +26,7 @@ public final class BannerSettings {
         sb.append(", secondLayerStyleSettings=");
         sb.append(this.secondLayerStyleSettings);
         sb.append(", variantName=");
-        return androidx.activity.g_2.r(sb, this.variantName, ')');
+        return sb.append(this.variantName).append(')').toString();
     }
 
     /**

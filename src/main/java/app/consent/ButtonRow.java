@@ -3,7 +3,6 @@ package app.consent;
 import checks.Checks;
 import layouts.ButtonArrangement;
 
-import com.google.android.gms.internal.ads.kh0;
 
 import java.util.List;
 
@@ -18,7 +17,7 @@ public final class ButtonRow extends ButtonArrangement {
     }
 
     public final String toString() {
-        return kh0.s(new StringBuilder("Row(buttons="), this.buttons, ')');
+        return "Row(buttons=" + this.buttons + ')';
     }
 
     public final int hashCode() {

@@ -1,6 +1,5 @@
 package app.consent;
 
-import com.google.android.gms.internal.ads.kh0;
 import com.usercentrics.sdk.v2.settings.data.UsercentricsCategory;
 import runtime.Checks;
 
@@ -24,7 +23,7 @@ public final class CategoryProps {
 
     @Override
     public final String toString() {
-        return kh0.s(new StringBuilder("CategoryProps(category=").append(this.category).append(", checked=").append(this.checked).append(", services="), this.services, ')');
+        return "CategoryProps(category=" + this.category + ", checked=" + this.checked + ", services=" + this.services + ')';
     }
 
     @Override

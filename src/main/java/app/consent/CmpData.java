@@ -29,7 +29,7 @@ public final class CmpData {
         // Each field is folded with multiplier 31 in declaration order, matching the field set
         // compared in equals.
         int result = this.settings.hashCode() * 31;
-        int withServices = androidx.activity.g_2.g(this.services, result, 31);
+        int withServices = (this.services.hashCode() + result) * 31;
         // legalBasis and activeVariant are nullable in the constructor; a null one hashes as 0.
         int withLegalBasis = ((this.legalBasis == null ? 0 : this.legalBasis.hashCode()) + withServices) * 31;
         int withVariant = ((this.activeVariant == null ? 0 : this.activeVariant.hashCode()) + withLegalBasis) * 31;

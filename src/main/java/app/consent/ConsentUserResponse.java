@@ -32,13 +32,13 @@ public final class ConsentUserResponse {
         sb.append(", consents=");
         sb.append(this.consents);
         sb.append(", controllerId=");
-        return androidx.activity.g_2.r(sb, this.controllerId, ')');
+        return sb.append(this.controllerId).append(')').toString();
     }
 
     public final int hashCode() {
         // Hash folds the interaction ordinal, then consents, then controller id, so equal
         // responses hash alike.
-        return this.controllerId.hashCode() + androidx.activity.g_2.g(this.consents, EnumOrdinals.ordinal(this.userInteraction) * 31, 31);
+        return this.controllerId.hashCode() + (this.consents.hashCode() + EnumOrdinals.ordinal(this.userInteraction) * 31) * 31;
     }
 
     public final boolean equals(Object obj) {

@@ -17,7 +17,7 @@ public final class ImageUrl extends ImageSource {
 
     @Override
     public final String toString() {
-        return androidx.activity.g_2.r(new StringBuilder("ImageUrl(imageUrl="), this.imageUrl, ')');
+        return "ImageUrl(imageUrl=" + this.imageUrl + ')';
     }
 
     /**

@@ -6,7 +6,6 @@ import android.view.View;
 
 import binder.WrappedObject;
 import binder.WrappedObjectStub;
-import com.google.android.gms.internal.ads.c41;
 import enums.IntEnums;
 import handlers.HandlerProvider;
 import platform.PlatformHandlerProvider;
@@ -24,9 +23,9 @@ import java.util.ServiceConfigurationError;
  * lookups throw a NullPointerException via "throw null".
  */
 public abstract class SdkUtils extends Checks {
-    public static final c41 cacheLock = new c41();
-    public static final c41 prefsLock = new c41();
-    public static final c41 eventLock = new c41();
+    public static final Object cacheLock = new Object();
+    public static final Object prefsLock = new Object();
+    public static final Object eventLock = new Object();
 
     /**
      * Consumes the parcel: it is recycled before returning, so the caller must not read from or
@@ -80,7 +79,7 @@ public abstract class SdkUtils extends Checks {
             }
             for (; stackTrace[n].getClassName().equals(name); ++n) {}
             final StackTraceElement stackTraceElement = stackTrace[n];
-            final NullPointerException ex = new NullPointerException(androidx.activity.g_2.x("Parameter specified as non-null is null: method ", stackTraceElement.getClassName(), ".", stackTraceElement.getMethodName(), ", parameter ").append(s).toString());
+            final NullPointerException ex = new NullPointerException("Parameter specified as non-null is null: method " + stackTraceElement.getClassName() + "." + stackTraceElement.getMethodName() + ", parameter " + s);
             // Removes the checks-class frames from the trace, so it starts at the caller that
             // passed the null.
             Checks.sanitizeStackTrace(Checks.class.getName(), ex);

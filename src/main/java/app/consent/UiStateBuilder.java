@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Typeface;
 
 import com.drarolix.ctl.AWActivity;
-import com.google.android.gms.internal.ads.kh0;
 import com.usercentrics.sdk.ui.color.UsercentricsShadedColor;
 
 import java.util.Arrays;
@@ -124,12 +123,12 @@ public final class UiStateBuilder {
             String inactive;
             // The alpha goes after a leading '#', e.g. "#000000" with "80" becomes "#80000000".
             if (overlay.charAt(0) == '#') {
-                StringBuilder builder = kh0.t(alpha);
+                StringBuilder builder = new StringBuilder("#").append(alpha);
                 String rest = overlay.substring(1);
                 checks.Checks.requireValue(rest, "this as java.lang.String).substring(startIndex)");
                 inactive = builder.append(rest).toString();
             } else {
-                inactive = kh0.q(alpha, overlay);
+                inactive = "#" + alpha + overlay;
             }
             Integer inactiveColor = palette.ColorParsing.parseColor(inactive);
 

@@ -3,7 +3,6 @@ package app.consent;
 import android.content.Context;
 
 import com.bugsnag.android.n3_2;
-import com.google.android.gms.internal.ads.c41;
 import com.google.android.gms.internal.ads.wj;
 import com.usercentrics.sdk.UsercentricsOptions;
 
@@ -121,7 +120,7 @@ public abstract class UsercentricsManager {
         UsercentricsServiceImpl2 controller = usercentricsInstanceB2.controller;
         if (controller == null) {
             if (UsercentricsInstance.serviceProvider == null) {
-                UsercentricsInstance.serviceProvider = new c41();
+                UsercentricsInstance.serviceProvider = new Object();
             }
             UsercentricsOptions usercentricsOptions3 = usercentricsInstanceB2.options;
             Checks.checkNotNull(usercentricsOptions3);
