@@ -1,6 +1,6 @@
 package cmp;
 
-import androidx.appcompat.widget.v_2;
+import androidx.appcompat.widget.ToggleCustomization;
 import com.usercentrics.sdk.ui.color.UsercentricsShadedColor;
 
 import org.json.JSONArray;
@@ -16,7 +16,7 @@ public final class ColorCustomization {
     public final String overlayColor;
     public final double overlayOpacity;
     public final String selectedColor;
-    public final v_2 toggleColors;
+    public final ToggleCustomization toggleColors;
     public final JSONObject primaryButton;
     public final JSONObject secondaryButton;
     public final JSONObject tertiaryButton;
@@ -34,7 +34,7 @@ public final class ColorCustomization {
         this.overlayColor = json.optString("overlay");
         this.overlayOpacity = json.optDouble("overlayOpacity");
         this.selectedColor = json.optString("selected");
-        this.toggleColors = new v_2(toggles.optString(0), toggles.optString(1), toggles.optString(2), toggles.optString(3), toggles.optString(4), toggles.optString(5));
+        this.toggleColors = new ToggleCustomization(toggles.optString(0), toggles.optString(1), toggles.optString(2), toggles.optString(3), toggles.optString(4), toggles.optString(5));
         JSONObject buttons = json.optJSONObject("buttons");
         this.primaryButton = buttons.optJSONObject("primary");
         this.secondaryButton = buttons.optJSONObject("secondary");

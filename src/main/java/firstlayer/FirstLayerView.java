@@ -36,7 +36,7 @@ public final class FirstLayerView extends LinearLayout {
         setPadding(padding, padding, padding, padding);
         addView(text(((FirstLayerTitle) viewModel.titleState.getValue()).text, style.typography.sizes.title, style.typography.bold, style.colors.textColor));
         addView(text(viewModel.getMessage().text, style.typography.sizes.body, style.typography.normal, style.colors.textSecondaryColor));
-        for (Object item : (List) viewModel.listState.getValue()) {
+        for (Object item : (List) viewModel.linksState.getValue()) {
             LinkSettings link = (LinkSettings) item;
             TextView view = text(link.label, style.typography.sizes.body, style.typography.normal, style.colors.linkColor);
             view.setOnClickListener(v -> {
@@ -48,7 +48,7 @@ public final class FirstLayerView extends LinearLayout {
             });
             addView(view);
         }
-        CcpaToggleState toggle = (CcpaToggleState) viewModel.headerState.getValue();
+        CcpaToggleState toggle = (CcpaToggleState) viewModel.ccpaToggleState.getValue();
         if (toggle != null) {
             Switch view = new Switch(context);
             view.setText(toggle.label);
@@ -56,7 +56,7 @@ public final class FirstLayerView extends LinearLayout {
             view.setOnCheckedChangeListener((v, checked) -> viewModel.ccpaInitialValue = checked);
             addView(view);
         }
-        for (Object item : (List) viewModel.footerState.getValue()) {
+        for (Object item : (List) viewModel.cardGroupsState.getValue()) {
             CardGroupState group = (CardGroupState) item;
             addView(text(group.name, style.typography.sizes.body, style.typography.bold, style.colors.textColor));
             for (Object card : group.cards) {

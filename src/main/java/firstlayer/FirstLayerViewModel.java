@@ -10,7 +10,7 @@ import app.consent.Placeholder;
 import app.consent.UiEvent;
 import app.consent.UsercentricsRepository;
 
-import com.bugsnag.android.m3_2;
+import com.bugsnag.android.HeaderImageProvider;
 import com.usercentrics.sdk.ui.PredefinedUIResponse;
 
 import core.LazyValue;
@@ -50,22 +50,22 @@ public final class FirstLayerViewModel implements FirstLayerActions {
     public final AriaLabels ariaLabels;
     public final Integer selectedLayer;
     /**
-     * Seeded from the toggle settings' a flag and passed on when opening the second layer.
+     * Seeded from the toggle settings' CCPA starting value and passed on when opening the second layer.
      */
     public Boolean ccpaInitialValue;
     /** Whether a tap beside the layer cancels it: not for a full-screen layer, which has no beside. */
     public final boolean cancelable;
-    public final LazyValue ccpaToggleState;
+    public final LazyValue headerImageState;
     public final LazyValue firstLayerState;
-    public final LazyValue settingsState;
+    public final LazyValue buttonsState;
     public final LazyValue titleState;
+    public final LazyValue popupState;
     public final LazyValue messageState;
-    public final LazyValue linkState;
-    public final LazyValue listState;
-    public final LazyValue headerState;
-    public final LazyValue footerState;
+    public final LazyValue linksState;
+    public final LazyValue ccpaToggleState;
+    public final LazyValue cardGroupsState;
 
-    public FirstLayerViewModel(Layout settings, LayoutSettings layerSettings, ConsentState predefinedUi, GeneralLabels buttonLabels, BannerStyle theme, FirstLayerStyleSettings config, ImageSource callback, LayerVisibility linksSettings, BannerListener coordinator, ComponentCache spanFactory, boolean ccpaEnabled, AriaLabels ariaLabels, Integer selectedLayer) {
+    public FirstLayerViewModel(Layout settings, LayoutSettings layerSettings, ConsentState predefinedUi, GeneralLabels buttonLabels, BannerStyle theme, FirstLayerStyleSettings config, ImageSource logo, LayerVisibility linksSettings, BannerListener coordinator, ComponentCache spanFactory, boolean ccpaEnabled, AriaLabels ariaLabels, Integer selectedLayer) {
         super();
         checks.Checks.checkParameterNotNull(layerSettings, "layerSettings");
         checks.Checks.checkParameterNotNull(buttonLabels, "buttonLabels");
@@ -84,31 +84,28 @@ public final class FirstLayerViewModel implements FirstLayerActions {
         this.ccpaEnabled = ccpaEnabled;
         this.ariaLabels = ariaLabels;
         this.selectedLayer = selectedLayer;
-        this.ccpaInitialValue = layerSettings.toggleSettings.a;
+        this.ccpaInitialValue = layerSettings.toggleSettings.ccpaInitialValue;
         this.cancelable = !(settings instanceof Placeholder);
         // Every state below reads fields assigned above, so those assignments must stay before
         // these LazyValues can be read.
-        m3_2 listener = new m3_2(config, callback, this, 4);
-        this.ccpaToggleState = new LazyValue(listener);
+        HeaderImageProvider headerImageStateInit = new HeaderImageProvider(config, logo, this, 4);
+        this.headerImageState = new LazyValue(headerImageStateInit);
         LayerStateProvider layerStateProvider = new LayerStateProvider(this, config, 0);
         this.firstLayerState = new LazyValue(layerStateProvider);
-        // The field names do not match the provider kinds: settingsState gets kind 2 buttons,
-        // titleState the title, messageState kind 6 the alternate flag, linkState the message,
-        // listState the links, headerState the toggle state and footerState the card groups.
-        LayerDataProvider settingsStateInit = new LayerDataProvider(this, 2);
-        this.settingsState = new LazyValue(settingsStateInit);
+        LayerDataProvider buttonsStateInit = new LayerDataProvider(this, 2);
+        this.buttonsState = new LazyValue(buttonsStateInit);
         LayerStateProvider titleStateInit = new LayerStateProvider(this, config, 2);
         this.titleState = new LazyValue(titleStateInit);
-        LayerDataProvider messageStateInit = new LayerDataProvider(this, 6);
+        LayerDataProvider popupStateInit = new LayerDataProvider(this, 6);
+        this.popupState = new LazyValue(popupStateInit);
+        LayerStateProvider messageStateInit = new LayerStateProvider(this, config, 1);
         this.messageState = new LazyValue(messageStateInit);
-        LayerStateProvider linkStateInit = new LayerStateProvider(this, config, 1);
-        this.linkState = new LazyValue(linkStateInit);
-        LayerDataProvider listStateInit = new LayerDataProvider(this, 5);
-        this.listState = new LazyValue(listStateInit);
-        LayerDataProvider headerStateInit = new LayerDataProvider(this, 0);
-        this.headerState = new LazyValue(headerStateInit);
-        LayerDataProvider footerStateInit = new LayerDataProvider(this, 1);
-        this.footerState = new LazyValue(footerStateInit);
+        LayerDataProvider linksStateInit = new LayerDataProvider(this, 5);
+        this.linksState = new LazyValue(linksStateInit);
+        LayerDataProvider ccpaToggleStateInit = new LayerDataProvider(this, 0);
+        this.ccpaToggleState = new LazyValue(ccpaToggleStateInit);
+        LayerDataProvider cardGroupsStateInit = new LayerDataProvider(this, 1);
+        this.cardGroupsState = new LazyValue(cardGroupsStateInit);
     }
 
     public final void handleAction(ButtonType type) {
@@ -166,7 +163,6 @@ public final class FirstLayerViewModel implements FirstLayerActions {
     }
 
     public final FirstLayerMessage getMessage() {
-        // Comes from linkState, which holds the message provider.
-        return (FirstLayerMessage) this.linkState.getValue();
+        return (FirstLayerMessage) this.messageState.getValue();
     }
 }

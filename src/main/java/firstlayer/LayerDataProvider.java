@@ -2,8 +2,8 @@ package firstlayer;
 
 import alignment.SectionAlignment;
 
-import androidx.emoji2.text.s_2;
-import androidx.fragment.app.u_2;
+import androidx.emoji2.text.ToggleSettings;
+import androidx.fragment.app.UnmatchedCaseException;
 
 import app.consent.ImageUrl;
 import app.consent.ImageUrlCompanion;
@@ -72,10 +72,10 @@ public final class LayerDataProvider extends ArityLambda implements Thunk {
             }
             case 2: {
                 boolean ccpaEnabled = viewModel.ccpaEnabled;
-                s_2 toggleSettings = viewModel.layerSettings.toggleSettings;
-                // With CCPA enabled the toggle section uses the e button list, otherwise the d
-                // list.
-                return ccpaEnabled ? (List) toggleSettings.e : (List) toggleSettings.d;
+                ToggleSettings toggleSettings = viewModel.layerSettings.toggleSettings;
+                // With CCPA enabled the toggle section uses the CCPA button list, otherwise the
+                // plain one.
+                return ccpaEnabled ? toggleSettings.ccpaButtons : toggleSettings.buttons;
             }
             default: {
                 LayerVisibility linksSettings = viewModel.linksSettings;
@@ -107,11 +107,11 @@ public final class LayerDataProvider extends ArityLambda implements Thunk {
         FirstLayerViewModel viewModel = this.viewModel;
         switch (this.kind) {
             case 0: {
-                s_2 toggleSettings = viewModel.layerSettings.toggleSettings;
-                ToggleLabel toggle = (ToggleLabel) toggleSettings.c;
+                ToggleSettings toggleSettings = viewModel.layerSettings.toggleSettings;
+                ToggleLabel toggle = toggleSettings.ccpaToggle;
                 // No toggle label means no toggle, so null is returned; the starting value comes
-                // from the toggle settings' a flag.
-                return toggle != null ? new CcpaToggleState(toggle.label, toggleSettings.a) : null;
+                // from the toggle settings.
+                return toggle != null ? new CcpaToggleState(toggle.label, toggleSettings.ccpaInitialValue) : null;
             }
             case 1:
                 return this.buildItems();
@@ -135,7 +135,7 @@ public final class LayerDataProvider extends ArityLambda implements Thunk {
                     } else {
                         // Any mapped value other than 1, 2 or 3 throws rather than falling back to
                         // a default.
-                        throw new u_2((Object) null);
+                        throw new UnmatchedCaseException(null);
                     }
                 }
 

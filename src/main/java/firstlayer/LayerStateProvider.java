@@ -32,18 +32,18 @@ public final class LayerStateProvider extends ArityLambda implements Thunk {
         switch (this.kind) {
             case 0: {
                 FirstLayerContentCompanion contentCompanion = FirstLayerContent.Companion;
-                // Reads the header state lazily, so computing kind 0 forces the header value to be
-                // built first.
-                boolean hasCCPAToggle = (CcpaToggleState) this.viewModel.headerState.getValue() != null;
+                // Reads the CCPA toggle state lazily, so computing kind 0 forces the toggle state to
+                // be built first.
+                boolean hasCCPAToggle = (CcpaToggleState) this.viewModel.ccpaToggleState.getValue() != null;
                 ButtonArrangement alignment;
                 if (this.config != null) {
                     alignment = this.config.buttonLayout;
                 } else {
                     alignment = null;
                 }
-                List settings = (List) this.viewModel.settingsState.getValue();
+                List buttons = (List) this.viewModel.buttonsState.getValue();
                 contentCompanion.getClass();
-                return FirstLayerContentCompanion.create(hasCCPAToggle, alignment, settings, this.viewModel.theme, this.viewModel.buttonLabels);
+                return FirstLayerContentCompanion.create(hasCCPAToggle, alignment, buttons, this.viewModel.theme, this.viewModel.buttonLabels);
             }
             case 1: {
                 LayerTexts texts = this.viewModel.layerSettings.texts;

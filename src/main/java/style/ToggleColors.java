@@ -1,6 +1,6 @@
 package style;
 
-/** The toggles' colours, as in androidx.appcompat.widget.v_2. */
+/** The toggles' colours, as in androidx.appcompat.widget.ToggleCustomization. */
 public final class ToggleColors {
     public static final ToggleColorsFactory Companion = new ToggleColorsFactory();
     public final int activeBackground;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.consent.UsercentricsManager;
-import com.bugsnag.android.n3_2;
+import com.bugsnag.android.CallbackCall;
 import com.drarolix.ctl.AWActivity;
 import com.usercentrics.sdk.UsercentricsOptions;
 import config.LoggerLevel;
@@ -60,7 +60,7 @@ public final class Fixture {
     /** Initialises the SDK as the app does; waits for what the ready callback gets. */
     public static Object initialize(String settingsId, String ruleSetId, boolean consentMediation) throws Exception {
         Object[] ready = new Object[1];
-        UsercentricsManager.pendingCallback = new n3_2((Callback) r -> ready[0] = r, 3, null);
+        UsercentricsManager.pendingCallback = new CallbackCall((Callback) r -> ready[0] = r, 3, null);
         UsercentricsManager.initialize(RuntimeEnvironment.getApplication(), new UsercentricsOptions(settingsId, "en", null, 2000, LoggerLevel.DEBUG, ruleSetId, consentMediation));
         return await(() -> ready[0]);
     }

@@ -33,7 +33,7 @@ import viewdata.ViewData;
 import viewutil.ViewUtils;
 import services.ConsentState;
 
-import com.bugsnag.android.y3_2;
+import com.bugsnag.android.PresenterViewListener;
 import com.usercentrics.sdk.ui.R;
 
 import java.util.Iterator;
@@ -125,7 +125,7 @@ public final class BannerController {
             if (holder.animated) {
                 // Animated banners reveal their content on a later main-loop pass rather than at
                 // once.
-                new Handler(Looper.getMainLooper()).post(new androidx.activity.d_2(24, holder));
+                new Handler(Looper.getMainLooper()).post(new androidx.activity.BannerRevealTask(24, holder));
             } else {
                 holder.contentView().setVisibility(0);
                 holder.backgroundView.setVisibility(0);
@@ -207,7 +207,7 @@ public final class BannerController {
             // Old content is removed so each render shows exactly one second-layer view.
             frame.removeAllViews();
             SecondLayerView secondLayerView = new SecondLayerView(bannerContainer.themedContext, containerTheme);
-            y3_2 viewListener = new y3_2(1, secondLayerView);
+            PresenterViewListener viewListener = new PresenterViewListener(1, secondLayerView);
             // The presenter is bound before the view is attached to the frame.
             presenter.bind(viewListener);
             presenter.listener = viewListener;

@@ -1,6 +1,5 @@
 package app.consent;
 
-import com.google.android.gms.internal.ads.wj;
 import com.usercentrics.sdk.UpdatedConsentPayload;
 import com.usercentrics.sdk.mediation.data.MediationResultPayload;
 import base.UnitValue;
@@ -27,7 +26,6 @@ public final class CallbackDispatch extends BaseLambda implements Callback0 {
                 break;
             }
             case 0: {
-                final wj lock = UsercentricsManager.lock;
                 UsercentricsManager.onConsentReady((UsercentricsRepository)this.payload);
                 break;
             }

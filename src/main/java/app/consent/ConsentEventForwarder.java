@@ -1,6 +1,6 @@
 package app.consent;
 
-import com.bugsnag.android.n3_2;
+import com.bugsnag.android.CallbackCall;
 import com.usercentrics.sdk.services.tcf.interfaces.TCFData;
 
 public final class ConsentEventForwarder extends lambdas.BaseLambda implements functions.UnaryFunction {
@@ -25,7 +25,7 @@ public final class ConsentEventForwarder extends lambdas.BaseLambda implements f
 
                 ((core.UsercentricsServiceImpl2)owner.container).getDispatcher()
                         .post(
-                                new n3_2(cb, 6, it)
+                                new CallbackCall(cb, 6, it)
                         );
 
                 return unit;
@@ -36,7 +36,7 @@ public final class ConsentEventForwarder extends lambdas.BaseLambda implements f
                 checks.Checks.requireParam(it, "it");
 
                 ((core.UsercentricsServiceImpl2)owner.container).getDispatcher()
-                        .post(new n3_2(cb, 7, it));
+                        .post(new CallbackCall(cb, 7, it));
 
                 return unit;
             }

@@ -20,7 +20,7 @@ import settingsmodel.SettingsState;
 import settingsrepo.SettingsRepository;
 import ui.TranslationsBundle;
 
-import com.bugsnag.android.n3_2;
+import com.bugsnag.android.CallbackCall;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public final class LanguageChangeHandler extends LambdaBase implements Callback3
         Checks.requireParam(onFailure, "onFailure");
         Holder holder = this.consentHolder;
         UsercentricsRepository consentManager = (UsercentricsRepository) holder.value;
-        n3_2 successCallback = new n3_2(holder, 8, onSuccess);
+        CallbackCall successCallback = new CallbackCall(holder, 8, onSuccess);
         FailureCallback failureCallback = new FailureCallback(holder, 6, onFailure);
         UsercentricsService consentMediator = (UsercentricsService) consentManager;
         consentMediator.getClass();
@@ -83,7 +83,7 @@ public final class LanguageChangeHandler extends LambdaBase implements Callback3
             if (list.contains(str)) {
                 ConsentEventForwarder consentEventForwarder = new ConsentEventForwarder(consentMediator, failureCallback, 0);
                 VariantSelectionTask variantSelectionTask = new VariantSelectionTask(consentMediator, successCallback, 0);
-                languageFacade.changeLanguage(consentMediator.dispatcher, str, new com.bugsnag.android.b0_2(consentMediator, str, variantSelectionTask, consentEventForwarder, 2), consentEventForwarder);
+                languageFacade.changeLanguage(consentMediator.dispatcher, str, new com.bugsnag.android.PendingTask(consentMediator, str, variantSelectionTask, consentEventForwarder, 2), consentEventForwarder);
             } else {
                 // An unavailable language is reported through the failure callback rather than
                 // thrown.

@@ -14,7 +14,7 @@ public final class PopupPositionCompanion {
             return 17;
         }
         if (iOrdinal != 2) {
-            throw new androidx.fragment.app.u_2((Object) null);
+            throw new androidx.fragment.app.UnmatchedCaseException(null);
         }
         return 8388613;
     }

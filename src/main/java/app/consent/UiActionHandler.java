@@ -69,7 +69,7 @@ public final class UiActionHandler extends lambdas.BaseLambda implements functio
                             ui = new Popup(2);
                             break;
                         default:
-                            throw new androidx.fragment.app.u_2((Object) null);
+                            throw new androidx.fragment.app.UnmatchedCaseException(null);
                     }
                 } else {
                     ui = pUi;
@@ -245,7 +245,7 @@ public final class UiActionHandler extends lambdas.BaseLambda implements functio
                                 gravity = 17;
                                 break;
                             default:
-                                throw new androidx.fragment.app.u_2((Object) null);
+                                throw new androidx.fragment.app.UnmatchedCaseException(null);
                         }
 
                         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
@@ -253,7 +253,7 @@ public final class UiActionHandler extends lambdas.BaseLambda implements functio
                         );
 
                         // Default margin, computed only when a side has no explicit margin
-                        core.LazyValue px = new core.LazyValue(new androidx.lifecycle.q0_2(6, bp));
+                        core.LazyValue px = new core.LazyValue(new androidx.lifecycle.PopupMarginProvider(6, bp));
 
                         Float horizontal = dui.horizontalMarginInDp;
                         // A margin given in dp is converted per side; the lazy default is computed
@@ -304,7 +304,7 @@ public final class UiActionHandler extends lambdas.BaseLambda implements functio
                             ui = cmp.UiVariant.POPUP_CENTER;
                             break;
                         default:
-                            throw new androidx.fragment.app.u_2((Object) null);
+                            throw new androidx.fragment.app.UnmatchedCaseException(null);
                     }
                 }
 
@@ -348,7 +348,7 @@ public final class UiActionHandler extends lambdas.BaseLambda implements functio
                 consentflow.ConsentFlow flow = (consentflow.ConsentFlow)owner;
                 // The flow work is handed to the flow executor, so this returns before it runs.
                 flow.executor.execute(
-                        new com.bugsnag.android.b0_2((functions.UnaryFunction)extra, (cmp.ConsentTrigger)payload, flow, it, 4)
+                        new com.bugsnag.android.PendingTask((functions.UnaryFunction)extra, (cmp.ConsentTrigger)payload, flow, it, 4)
                 );
                 return unit;
             }

@@ -180,7 +180,7 @@ public final class UiStateBuilder {
 
             Object customToggleColor;
             style.ToggleColorsFactory companion4 = style.ToggleColors.Companion;
-            androidx.appcompat.widget.v_2 toggleColors = ((cmp.ColorCustomization)uiCustomization.color).toggleColors;
+            androidx.appcompat.widget.ToggleCustomization toggleColors = ((cmp.ColorCustomization)uiCustomization.color).toggleColors;
 
             companion4.getClass();
 
@@ -189,22 +189,22 @@ public final class UiStateBuilder {
             // Any of the six toggle colors failing to parse makes the whole toggle set null
             // instead of aborting the build.
             try {
-                Integer parsed1 = palette.ColorParsing.parseColor((String)toggleColors.a);
+                Integer parsed1 = palette.ColorParsing.parseColor(toggleColors.activeBackground);
                 checks.Checks.requireNonNull(parsed1);
                 int firstColor = parsed1;
-                Integer parsed2 = palette.ColorParsing.parseColor((String)toggleColors.b);
+                Integer parsed2 = palette.ColorParsing.parseColor(toggleColors.inactiveBackground);
                 checks.Checks.requireNonNull(parsed2);
                 int secondColor = parsed2;
-                Integer parsed3 = palette.ColorParsing.parseColor((String)toggleColors.c);
+                Integer parsed3 = palette.ColorParsing.parseColor(toggleColors.disabledBackground);
                 checks.Checks.requireNonNull(parsed3);
                 int thirdColor = parsed3;
-                Integer parsed4 = palette.ColorParsing.parseColor((String)toggleColors.d);
+                Integer parsed4 = palette.ColorParsing.parseColor(toggleColors.activeIcon);
                 checks.Checks.requireNonNull(parsed4);
                 int fourthColor = parsed4;
-                Integer parsed5 = palette.ColorParsing.parseColor((String)toggleColors.e);
+                Integer parsed5 = palette.ColorParsing.parseColor(toggleColors.inactiveIcon);
                 checks.Checks.requireNonNull(parsed5);
                 int fifthColor = parsed5;
-                Integer parsed6 = palette.ColorParsing.parseColor((String)toggleColors.f);
+                Integer parsed6 = palette.ColorParsing.parseColor(toggleColors.disabledIcon);
                 checks.Checks.requireNonNull(parsed6);
                 int sixthColor = parsed6;
                 customToggleColor = new style.ToggleColors(

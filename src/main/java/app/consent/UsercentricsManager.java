@@ -2,8 +2,8 @@ package app.consent;
 
 import android.content.Context;
 
-import com.bugsnag.android.n3_2;
-import com.google.android.gms.internal.ads.wj;
+import com.bugsnag.android.CallbackCall;
+import com.google.android.gms.internal.ads.LockedSlot;
 import com.usercentrics.sdk.UsercentricsOptions;
 
 import java.util.List;
@@ -34,9 +34,9 @@ import text.Strings;
 
 public abstract class UsercentricsManager {
     public static boolean isActive;
-    public static n3_2 pendingCallback;
+    public static CallbackCall pendingCallback;
     public static volatile UsercentricsService service;
-    public static final wj lock = new wj();
+    public static final LockedSlot lock = new LockedSlot();
 
     /**
      * Tears down any previous setup before configuring again: the old controller is stopped, with
@@ -65,7 +65,7 @@ public abstract class UsercentricsManager {
             StyleDefinition secondaryRegistry = ThemeDefaults.darkStyle;
             ((List) secondaryRegistry.callbacks).clear();
             secondaryRegistry.current = null;
-            lock.b = null;
+            lock.value = null;
             service = null;
         }
         // isActive stays true until onConsentReady runs, including the early failure path.
@@ -175,14 +175,14 @@ public abstract class UsercentricsManager {
         }
         // The pending callback is taken and cleared before dispatch, so it fires at most once. If
         // there is no controller or dispatcher, nothing is posted.
-        n3_2 callback = pendingCallback;
+        CallbackCall callback = pendingCallback;
         pendingCallback = null;
         isActive = false;
         UsercentricsController activeController = getActiveController();
         if (activeController != null) {
             Dispatcher dispatcher = ((UsercentricsServiceImpl2) activeController).getDispatcher();
             if (dispatcher != null) {
-                dispatcher.post(new n3_2(callback, 3, response));
+                dispatcher.post(new CallbackCall(callback, 3, response));
             }
         }
     }

@@ -2,7 +2,7 @@ package app.consent;
 
 import android.content.Context;
 
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.ToggleSettings;
 import async.Resumable;
 import base.UnitValue;
 import cache.CacheServiceImpl;
@@ -132,7 +132,7 @@ public final class UsercentricsService extends UsercentricsRepository {
         ToggleLabel toggle = settings.json.optBoolean("ccpaToggle") ? new ToggleLabel(texts.optJSONObject("labels").optString("ccpaToggle")) : null;
         LayerTexts layerTexts = new LayerTexts(texts.optString("title"), texts.optString("message", null), texts.optString("defaultMessage"), texts.optString("headerImageUrl", null), null, links);
         JSONObject look = settings.json.optJSONObject("customization");
-        return new UiContent(new LayoutSettings(FirstLayerLayout.valueOf(settings.json.optString("layout")), new s_2(false, toggle, buttons, buttons), groups, layerTexts),
+        return new UiContent(new LayoutSettings(FirstLayerLayout.valueOf(settings.json.optString("layout")), new ToggleSettings(false, toggle, buttons, buttons), groups, layerTexts),
                 translations, new UiCustomization(new ColorCustomization(look.optJSONObject("colors")), new FontCustomization((float) look.optDouble("fontSize")), look.optInt("cornerRadius")), new Holder(this));
     }
 

@@ -129,7 +129,7 @@ public class FirstLayerTest {
             FirstLayerViewModel vm = new FirstLayerViewModel(Fallback.INSTANCE, bc.dependencies.viewData.content.layoutSettings, bc.dependencies.consentState,
                     bc.dependencies.viewData.content.translations.labels, bc.uiConfig, null, null, visibility, bc.callback, bc.cache, false,
                     bc.dependencies.viewData.content.translations.ariaLabels, null);
-            List<LinkSettings> links = (List<LinkSettings>) vm.listState.getValue();
+            List<LinkSettings> links = (List<LinkSettings>) vm.linksState.getValue();
             boolean hidden = visibility == LayerVisibility.SECOND_LAYER_ONLY || visibility == LayerVisibility.HIDDEN;
             assertEquals(visibility.name(), hidden ? 1 : 2, links.size());
             assertEquals("Manage settings", links.get(links.size() - 1).label);

@@ -12,7 +12,7 @@ import app.consent.UsercentricsManager;
 import app.consent.UsercentricsService;
 import base.UnitValue;
 import cmp.ConsentTrigger;
-import com.bugsnag.android.n3_2;
+import com.bugsnag.android.CallbackCall;
 import com.usercentrics.sdk.UsercentricsOptions;
 import config.LoggerLevel;
 import consentflow.ConsentFlow;
@@ -35,7 +35,7 @@ public class AWActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        UsercentricsManager.pendingCallback = new n3_2((Callback) this::onReady, 3, null);
+        UsercentricsManager.pendingCallback = new CallbackCall((Callback) this::onReady, 3, null);
         UsercentricsManager.initialize(this, new UsercentricsOptions(SETTINGS_ID, "en", null, 10_000, LoggerLevel.DEBUG, null, false));
     }
 

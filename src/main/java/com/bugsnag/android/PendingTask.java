@@ -10,18 +10,18 @@ import org.json.JSONObject;
 import viewdata.ViewData;
 
 /**
- * The app's small task holder. Kind 2, called with the translations of language b loaded for the
- * SDK object a, makes the SDK take them and runs the task c. Kind 4, run, hands the view data of
- * content d for the flow c to the callback a.
+ * Kind 2, called with the translations of language b loaded for the SDK object a, makes the SDK
+ * take them and runs the task c. Kind 4, run, hands the view data of content d for the flow c to
+ * the callback a.
  */
-public final class b0_2 implements Runnable, Callback {
+public final class PendingTask implements Runnable, Callback {
     public final Object a;
     public final Object b;
     public final Object c;
     public final Object d;
     public final int kind;
 
-    public b0_2(Object a, Object b, Object c, Object d, int kind) {
+    public PendingTask(Object a, Object b, Object c, Object d, int kind) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -6,16 +6,15 @@ import functions.Callback0;
 import holders.Holder;
 
 /**
- * The app's small callback holder. Kinds 3, 6 and 7 hand b to the callback a (nothing when a is
- * null); kind 8 hands the held SDK object (a) to the callback b. Called with a value, it hands
- * that value to a.
+ * Kinds 3, 6 and 7 hand b to the callback a (nothing when a is null); kind 8 hands the held SDK
+ * object (a) to the callback b. Called with a value, it hands that value to a.
  */
-public final class n3_2 implements Callback0, Callback {
+public final class CallbackCall implements Callback0, Callback {
     public final Object a;
     public final int kind;
     public final Object b;
 
-    public n3_2(Object a, int kind, Object b) {
+    public CallbackCall(Object a, int kind, Object b) {
         this.a = a;
         this.kind = kind;
         this.b = b;
