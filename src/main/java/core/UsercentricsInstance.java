@@ -8,7 +8,7 @@ import com.usercentrics.sdk.UsercentricsOptions;
 public final class UsercentricsInstance {
     public static UsercentricsInstance instance;
     public static Object serviceProvider;
-    public UsercentricsServiceImpl2 controller;
+    public UsercentricsServiceImpl controller;
     public Context uiContext;
     public UsercentricsOptions options;
 }

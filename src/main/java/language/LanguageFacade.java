@@ -1,6 +1,6 @@
 package language;
 
-import core.UsercentricsServiceImpl2;
+import core.UsercentricsServiceImpl;
 import dispatch.Dispatcher;
 import errors.SdkError;
 import errors.SdkFailure;
@@ -13,10 +13,10 @@ import java.io.IOException;
 
 /** The language in force, and loading another one's translations from the consent server. */
 public final class LanguageFacade {
-    public final UsercentricsServiceImpl2 services;
+    public final UsercentricsServiceImpl services;
     public volatile String currentLanguage;
 
-    public LanguageFacade(UsercentricsServiceImpl2 services) {
+    public LanguageFacade(UsercentricsServiceImpl services) {
         this.services = services;
     }
 

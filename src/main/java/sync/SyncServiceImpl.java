@@ -1,7 +1,7 @@
 package sync;
 
 import app.consent.SdkUtils;
-import core.UsercentricsServiceImpl2;
+import core.UsercentricsServiceImpl;
 import dispatch.Dispatcher;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -10,10 +10,10 @@ import org.json.JSONObject;
 import java.io.IOException;
 
 public final class SyncServiceImpl implements SyncService {
-    public final UsercentricsServiceImpl2 container;
+    public final UsercentricsServiceImpl container;
     public final Dispatcher dispatcher;
 
-    public SyncServiceImpl(UsercentricsServiceImpl2 container) {
+    public SyncServiceImpl(UsercentricsServiceImpl container) {
         this.container = container;
         this.dispatcher = container.dispatcher;
     }

@@ -23,7 +23,7 @@ public final class ConsentEventForwarder extends lambdas.BaseLambda implements f
 
                 checks.Checks.requireParam(it, "it");
 
-                ((core.UsercentricsServiceImpl2)owner.container).getDispatcher()
+                ((core.UsercentricsServiceImpl)owner.container).getDispatcher()
                         .post(
                                 new CallbackCall(cb, 6, it)
                         );
@@ -35,7 +35,7 @@ public final class ConsentEventForwarder extends lambdas.BaseLambda implements f
 
                 checks.Checks.requireParam(it, "it");
 
-                ((core.UsercentricsServiceImpl2)owner.container).getDispatcher()
+                ((core.UsercentricsServiceImpl)owner.container).getDispatcher()
                         .post(new CallbackCall(cb, 7, it));
 
                 return unit;

@@ -13,7 +13,7 @@ import holders.Holder;
 import lambdas.LambdaBase;
 import language.LanguageFacade;
 import legacy.LegacySettings;
-import core.UsercentricsServiceImpl2;
+import core.UsercentricsServiceImpl;
 import settingsmodel.LanguageEntry;
 import settingsmodel.LanguageList;
 import settingsmodel.SettingsState;
@@ -50,7 +50,7 @@ public final class LanguageChangeHandler extends LambdaBase implements Callback3
         FailureCallback failureCallback = new FailureCallback(holder, 6, onFailure);
         UsercentricsService consentMediator = (UsercentricsService) consentManager;
         consentMediator.getClass();
-        LanguageFacade languageFacade = (LanguageFacade) ((UsercentricsServiceImpl2) consentMediator.container).languageFacade.getValue();
+        LanguageFacade languageFacade = (LanguageFacade) ((UsercentricsServiceImpl) consentMediator.container).languageFacade.getValue();
         languageFacade.getClass();
         // Requesting the current language succeeds at once without reloading.
         if (Checks.areEqual(str, languageFacade.currentLanguage)) {

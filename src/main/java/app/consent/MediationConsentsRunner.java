@@ -15,7 +15,7 @@ import applying.MediationConsentApplier;
 import async.Resumable;
 import base.NoValue;
 import bridge.AdjustBridge;
-import core.UsercentricsServiceImpl2;
+import core.UsercentricsServiceImpl;
 import dispatch.TaskScope;
 import functions.BiCallback;
 import lang.Checks;
@@ -61,7 +61,7 @@ public final class MediationConsentsRunner extends SuspendingTask implements BiC
         } else {
             optedOut = null;
         }
-        MediationServiceImpl mediationManager = (MediationServiceImpl) (MediationService) ((UsercentricsServiceImpl2) controller.serviceController).mediationService.getValue();
+        MediationServiceImpl mediationManager = (MediationServiceImpl) (MediationService) ((UsercentricsServiceImpl) controller.serviceController).mediationService.getValue();
         List list = this.mediationConsents;
         MediationConsentApplier applier = mediationManager.applier;
         ArrayList arrayList = new ArrayList<>();

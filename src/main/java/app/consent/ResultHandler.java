@@ -3,7 +3,7 @@ package app.consent;
 import com.usercentrics.sdk.mediation.data.MediationResultPayload;
 import base.UnitValue;
 import core.UsercentricsController;
-import core.UsercentricsServiceImpl2;
+import core.UsercentricsServiceImpl;
 import errors.SdkError;
 import errors.SdkException;
 import functions.Callback;
@@ -35,7 +35,7 @@ public final class ResultHandler extends BaseLambda implements Callback {
             case 1: {
                 final MediationResultPayload payload = (MediationResultPayload)o;
                 Checks.checkNotNullParameter(payload, "it");
-                ((UsercentricsServiceImpl2)((UsercentricsService)this.target).container).getDispatcher().post(new CallbackDispatch(1, payload));
+                ((UsercentricsServiceImpl)((UsercentricsService)this.target).container).getDispatcher().post(new CallbackDispatch(1, payload));
                 return a;
             }
             // target is the original initialization error. The incoming error is only logged, and
@@ -48,7 +48,7 @@ public final class ResultHandler extends BaseLambda implements Callback {
                 // Logging is skipped when no container or logger exists, but initialization still
                 // completes as failed.
                 if (container != null) {
-                    final Logger logger = ((UsercentricsServiceImpl2)container).getLogger();
+                    final Logger logger = ((UsercentricsServiceImpl)container).getLogger();
                     if (logger != null) {
                         logger.error("Usercentrics SDK was not able to initialize offline, cannot initialize, please make sure the internet connection is fine and retry", error);
                     }

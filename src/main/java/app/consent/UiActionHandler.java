@@ -308,14 +308,14 @@ public final class UiActionHandler extends lambdas.BaseLambda implements functio
                     }
                 }
 
-                uifactory.UiVariantTracker tracker = (uifactory.UiVariantTracker)((core.UsercentricsServiceImpl2)coordinator.container).uiVariantTracker.getValue();
+                uifactory.UiVariantTracker tracker = (uifactory.UiVariantTracker)((core.UsercentricsServiceImpl)coordinator.container).uiVariantTracker.getValue();
                 tracker.getClass();
                 String variantName = ui.name();
                 // The chosen variant name is stored under "ui_variant" before the next step runs,
                 // so it is recorded even if that step throws.
                 tracker.store.put("ui_variant", variantName);
 
-                ((functions.UnaryFunction)payload).invoke(new uifactory.PredefinedUIFactoryHolder(uiHolder, (services.ServiceDependencies)((core.UsercentricsServiceImpl2)coordinator.container).serviceDependencies.getValue()));
+                ((functions.UnaryFunction)payload).invoke(new uifactory.PredefinedUIFactoryHolder(uiHolder, (services.ServiceDependencies)((core.UsercentricsServiceImpl)coordinator.container).serviceDependencies.getValue()));
 
                 return unit;
             }

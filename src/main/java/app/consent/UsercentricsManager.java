@@ -16,7 +16,7 @@ import config.LoggerLevel;
 import config.NetworkMode;
 import core.UsercentricsController;
 import core.UsercentricsInstance;
-import core.UsercentricsServiceImpl2;
+import core.UsercentricsServiceImpl;
 import dispatch.Dispatcher;
 import errors.InvalidOptionsException;
 import identity.IdentityService;
@@ -49,7 +49,7 @@ public abstract class UsercentricsManager {
             UsercentricsInstance currentInstance = UsercentricsInstance.instance;
             if (currentInstance != null) {
                 try {
-                    UsercentricsServiceImpl2 oldController = currentInstance.controller;
+                    UsercentricsServiceImpl oldController = currentInstance.controller;
                     if (oldController != null) {
                         oldController.stopController();
                     }
@@ -101,9 +101,9 @@ public abstract class UsercentricsManager {
         }
         if (restart) {
             try {
-                UsercentricsServiceImpl2 usercentricsServiceImpl2 = usercentricsInstanceB.controller;
-                if (usercentricsServiceImpl2 != null) {
-                    usercentricsServiceImpl2.stopController();
+                UsercentricsServiceImpl oldController = usercentricsInstanceB.controller;
+                if (oldController != null) {
+                    oldController.stopController();
                 }
             } catch (Throwable th) {
                 new Failure(th);
@@ -117,7 +117,7 @@ public abstract class UsercentricsManager {
         }
         // The controller is created lazily. It is reused when the options were unchanged and no
         // teardown happened above.
-        UsercentricsServiceImpl2 controller = usercentricsInstanceB2.controller;
+        UsercentricsServiceImpl controller = usercentricsInstanceB2.controller;
         if (controller == null) {
             if (UsercentricsInstance.serviceProvider == null) {
                 UsercentricsInstance.serviceProvider = new Object();
@@ -125,7 +125,7 @@ public abstract class UsercentricsManager {
             UsercentricsOptions usercentricsOptions3 = usercentricsInstanceB2.options;
             Checks.checkNotNull(usercentricsOptions3);
             Context context2 = usercentricsInstanceB2.uiContext;
-            controller = usercentricsInstanceB2.controller = new UsercentricsServiceImpl2(context2, usercentricsOptions3);
+            controller = usercentricsInstanceB2.controller = new UsercentricsServiceImpl(context2, usercentricsOptions3);
         }
         IdentityServiceImpl identityService = (IdentityServiceImpl) controller.identityService.getValue();
         String identifier = controller.identifier;
@@ -167,7 +167,7 @@ public abstract class UsercentricsManager {
         if (!(response instanceof Failure)) {
             UsercentricsController activeController = getActiveController();
             if (activeController != null) {
-                Logger logger = ((UsercentricsServiceImpl2) activeController).getLogger();
+                Logger logger = ((UsercentricsServiceImpl) activeController).getLogger();
                 if (logger != null) {
                     logger.debug("Usercentrics SDK is fully initialized", null);
                 }
@@ -180,7 +180,7 @@ public abstract class UsercentricsManager {
         isActive = false;
         UsercentricsController activeController = getActiveController();
         if (activeController != null) {
-            Dispatcher dispatcher = ((UsercentricsServiceImpl2) activeController).getDispatcher();
+            Dispatcher dispatcher = ((UsercentricsServiceImpl) activeController).getDispatcher();
             if (dispatcher != null) {
                 dispatcher.post(new CallbackCall(callback, 3, response));
             }

@@ -16,7 +16,7 @@ import com.usercentrics.sdk.UsercentricsServiceConsent;
 import com.usercentrics.sdk.v2.settings.data.UsercentricsCategory;
 import com.usercentrics.sdk.v2.settings.data.UsercentricsSettings;
 import com.usercentrics.sdk.v2.translation.data.LegalBasisLocalization;
-import core.UsercentricsServiceImpl2;
+import core.UsercentricsServiceImpl;
 import customization.UiCustomization;
 import firstlayer.ToggleLabel;
 import holders.Holder;
@@ -62,7 +62,7 @@ import java.util.Set;
  * through its container and the consent server.
  */
 public final class UsercentricsService extends UsercentricsRepository {
-    public final UsercentricsServiceImpl2 container;
+    public final UsercentricsServiceImpl container;
     public final UsercentricsOptions options;
     public final Dispatcher dispatcher;
     /** The consent of each service of the settings, by template id. */
@@ -70,7 +70,7 @@ public final class UsercentricsService extends UsercentricsRepository {
     private String variant;
     private VariantType activeVariant;
 
-    public UsercentricsService(UsercentricsServiceImpl2 container, UsercentricsOptions options) {
+    public UsercentricsService(UsercentricsServiceImpl container, UsercentricsOptions options) {
         this.container = container;
         this.options = options;
         this.dispatcher = container.getDispatcher();

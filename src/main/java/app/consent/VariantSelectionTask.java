@@ -4,7 +4,7 @@ import checks.Checks;
 import collections.EmptyItems;
 import collections.IterableOps;
 import base.UnitValue;
-import core.UsercentricsServiceImpl2;
+import core.UsercentricsServiceImpl;
 import functions.Callback0;
 import lambdas.LambdaBase;
 import logging.Logger;
@@ -49,12 +49,12 @@ public final class VariantSelectionTask extends LambdaBase implements Callback0 
         switch (i) {
             case 0:
                 // Only hands the completion over to the main thread.
-                ((UsercentricsServiceImpl2) consentMediator.container).getDispatcher().post(new ActionRunner(completion, 0));
+                ((UsercentricsServiceImpl) consentMediator.container).getDispatcher().post(new ActionRunner(completion, 0));
                 return;
             default:
                 // Logs which services support consent mediation, then picks an A/B variant if none is set yet.
                 if (consentMediator.options.consentMediation) {
-                    MediationFacade mediationFacade = (MediationFacade) ((UsercentricsServiceImpl2) consentMediator.container).mediationFacade.getValue();
+                    MediationFacade mediationFacade = (MediationFacade) ((UsercentricsServiceImpl) consentMediator.container).mediationFacade.getValue();
                     List<UsercentricsService> services = consentMediator.services();
                     DefaultMediationFacade defaultFacade = (DefaultMediationFacade) mediationFacade;
                     defaultFacade.getClass();
@@ -88,7 +88,7 @@ public final class VariantSelectionTask extends LambdaBase implements Callback0 
                 String k = consentMediator.selectedVariant();
                 // A blank stored variant is treated the same as none, so a new one gets picked.
                 if (k == null || TextChecks.isBlank(k)) {
-                    UsercentricsServiceImpl2 serviceRegistry = (UsercentricsServiceImpl2) consentMediator.container;
+                    UsercentricsServiceImpl serviceRegistry = (UsercentricsServiceImpl) consentMediator.container;
                     SettingsSnapshot snapshot = serviceRegistry.settingsService().current;
                     // Without variants settings the activation mode defaults to "UC", but variants
                     // stay disabled, so nothing is picked.
@@ -118,7 +118,7 @@ public final class VariantSelectionTask extends LambdaBase implements Callback0 
                         consentMediator.selectVariant(str4 != null ? str4 : "");
                     }
                 } else {
-                    ((UsercentricsServiceImpl2) consentMediator.container).getLogger().debug("AB Testing Variant was already selected '" + k + "'.", null);
+                    ((UsercentricsServiceImpl) consentMediator.container).getLogger().debug("AB Testing Variant was already selected '" + k + "'.", null);
                 }
                 completion.invoke();
                 return;

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.drarolix.ctl.AWActivity;
 import core.UsercentricsInstance;
-import core.UsercentricsServiceImpl2;
+import core.UsercentricsServiceImpl;
 import errors.InvalidOptionsException;
 import errors.SdkException;
 import functions.Callback;
@@ -70,7 +70,7 @@ public class InitializeTest {
     public void aSecondInitializeStopsTheOldControllerAndClearsTheRegistries() throws Exception {
         fixture = new Fixture(s -> { });
         initialize("aw-consent", null);
-        UsercentricsServiceImpl2 old = UsercentricsInstance.instance.controller;
+        UsercentricsServiceImpl old = UsercentricsInstance.instance.controller;
         ThemeDefaults.lightStyle.callbacks.add((Callback) p -> p);
         ThemeDefaults.darkStyle.current = "payload";
         initialize("aw-consent", null);

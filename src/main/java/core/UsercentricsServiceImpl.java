@@ -36,7 +36,7 @@ import java.util.function.Function;
  * the services built from them on first use. The server's base URL is the system property
  * "consent.baseUrl".
  */
-public final class UsercentricsServiceImpl2 implements UsercentricsController {
+public final class UsercentricsServiceImpl implements UsercentricsController {
     public final Context context;
     public final UsercentricsOptions options;
     public final String identifier;
@@ -53,7 +53,7 @@ public final class UsercentricsServiceImpl2 implements UsercentricsController {
     public final LazyValue uiVariantTracker;
     public final LazyValue serviceDependencies = new LazyValue(() -> new ServiceDependencies(new VariantConfig(), new CookieInformationService()));
 
-    public UsercentricsServiceImpl2(Context context, UsercentricsOptions options) {
+    public UsercentricsServiceImpl(Context context, UsercentricsOptions options) {
         this.context = context;
         this.options = options;
         this.identifier = options.settingsId != null && !options.settingsId.trim().isEmpty() ? options.settingsId : options.ruleSetId;
