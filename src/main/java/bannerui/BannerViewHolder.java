@@ -25,8 +25,8 @@ public final class BannerViewHolder {
         backgroundView.setVisibility(View.INVISIBLE);
         this.rootView = new LazyValue(() -> {
             FrameLayout root = new FrameLayout(context);
-            root.addView(backgroundView, new FrameLayout.LayoutParams(-1, -1));
-            root.addView(container, new FrameLayout.LayoutParams(-1, -1));
+            root.addView(backgroundView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+            root.addView(container, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             return root;
         });
     }

@@ -2,10 +2,12 @@ package app.consent;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
@@ -76,7 +78,7 @@ public final class BannerController {
         BannerContainer buildContainer = new BannerContainer(context, uiConfig, themeWrapper);
         buildContainer.setId(R.id.ucBannerContainer);
         // Starts invisible so the content can be revealed after the dialog shows, animated or not.
-        buildContainer.setVisibility(4);
+        buildContainer.setVisibility(View.INVISIBLE);
         Context context2 = buildContainer.getContext();
         Checks.requireValue(context2, "context");
         BannerViewHolder viewHolder = new BannerViewHolder(context2, uiConfig, num, buildContainer, animated);
@@ -111,8 +113,8 @@ public final class BannerController {
         if (window3 != null) {
             // Full-screen, transparent and undimmed so the banner's own background view provides
             // any shading.
-            window3.setLayout(-1, -1);
-            window3.setBackgroundDrawable(new ColorDrawable(0));
+            window3.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            window3.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window3.setDimAmount(0.0f);
             if (drawsStatusBar) {
                 // Integer.MIN_VALUE is the window flag for drawing system bar backgrounds.
@@ -127,8 +129,8 @@ public final class BannerController {
                 // once.
                 new Handler(Looper.getMainLooper()).post(new androidx.activity.BannerRevealTask(24, holder));
             } else {
-                holder.contentView().setVisibility(0);
-                holder.backgroundView.setVisibility(0);
+                holder.contentView().setVisibility(View.VISIBLE);
+                holder.backgroundView.setVisibility(View.VISIBLE);
             }
         }
         // Layout target is resolved lazily, on first render.
@@ -202,7 +204,7 @@ public final class BannerController {
             if (background != null) {
                 frame.setBackgroundColor(background.intValue());
             }
-            frame.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            frame.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             bannerContainer.applyLayout(presenter.layoutOptions);
             // Old content is removed so each render shows exactly one second-layer view.
             frame.removeAllViews();

@@ -1,5 +1,7 @@
 package app.consent;
 
+import android.view.Gravity;
+
 public final class PopupPositionCompanion {
     /**
      * Maps START, CENTER and END to Android Gravity.START, CENTER and END. Any other ordinal
@@ -8,14 +10,14 @@ public final class PopupPositionCompanion {
     public static int toGravity(PopupPosition popupPosition) {
         int iOrdinal = popupPosition.ordinal();
         if (iOrdinal == 0) {
-            return 8388611;
+            return Gravity.START;
         }
         if (iOrdinal == 1) {
-            return 17;
+            return Gravity.CENTER;
         }
         if (iOrdinal != 2) {
             throw new androidx.fragment.app.UnmatchedCaseException(null);
         }
-        return 8388613;
+        return Gravity.END;
     }
 }

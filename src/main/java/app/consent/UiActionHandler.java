@@ -2,6 +2,7 @@ package app.consent;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import java.util.Collection;
@@ -208,9 +209,8 @@ public final class UiActionHandler extends lambdas.BaseLambda implements functio
 
                         frl.setBackground(g);
 
-                        // Match parent width, wrap content height, gravity bottom (80).
                         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
-                                -1, -2, 80
+                                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM
                         );
 
                         // The 24 dp top margin keeps a strip of the screen visible above a tall
@@ -222,7 +222,7 @@ public final class UiActionHandler extends lambdas.BaseLambda implements functio
                             frl.setBackgroundColor(color.intValue());
 
                         // Full layout fills both dimensions and has no rounded corners.
-                        frl.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                        frl.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                     } else if (ui instanceof Popup) {
                         Popup      dui = (Popup)ui;
                         GradientDrawable g = new GradientDrawable();
@@ -234,22 +234,21 @@ public final class UiActionHandler extends lambdas.BaseLambda implements functio
 
                         frl.setBackground(g);
 
-                        // Gravity: 80 is bottom, 17 is center
                         int gravity;
                         // Position ordinal 0 is bottom and 1 is center; any other value throws.
                         switch (enums.Ordinals.ordinal(dui.position)) {
                             case 0:
-                                gravity = 80;
+                                gravity = Gravity.BOTTOM;
                                 break;
                             case 1:
-                                gravity = 17;
+                                gravity = Gravity.CENTER;
                                 break;
                             default:
                                 throw new androidx.fragment.app.UnmatchedCaseException(null);
                         }
 
                         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
-                                -1, -2, gravity
+                                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, gravity
                         );
 
                         // Default margin, computed only when a side has no explicit margin

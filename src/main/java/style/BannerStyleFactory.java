@@ -1,5 +1,0 @@
-package style;
-
-/** Companion of BannerStyle. */
-public final class BannerStyleFactory {
-}

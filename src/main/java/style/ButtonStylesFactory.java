@@ -1,5 +1,0 @@
-package style;
-
-/** Companion of ButtonStyles. */
-public final class ButtonStylesFactory {
-}

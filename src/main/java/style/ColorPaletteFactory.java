@@ -1,5 +1,0 @@
-package style;
-
-/** Companion of ColorPalette. */
-public final class ColorPaletteFactory {
-}

@@ -1,5 +1,0 @@
-package style;
-
-/** Companion of FontSizes. */
-public final class FontSizesFactory {
-}

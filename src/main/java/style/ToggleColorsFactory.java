@@ -1,5 +1,0 @@
-package style;
-
-/** Companion of ToggleColors. */
-public final class ToggleColorsFactory {
-}

@@ -1,5 +1,0 @@
-package style;
-
-/** Companion of Typography. */
-public final class TypographyFactory {
-}
