@@ -6,7 +6,6 @@ import java.util.List;
 
 /** The first layer's buttons (ButtonSettings), in a column or a row, with their labels. */
 public final class FirstLayerContent {
-    public static final FirstLayerContentCompanion Companion = new FirstLayerContentCompanion();
     public final List buttons;
     public final boolean column;
     public final GeneralLabels labels;

@@ -6,11 +6,9 @@ import androidx.emoji2.text.ToggleSettings;
 import androidx.fragment.app.UnmatchedCaseException;
 
 import app.consent.ImageUrl;
-import app.consent.ImageUrlCompanion;
 import app.consent.LayerVisibility;
 import app.consent.Popup;
 import app.consent.PopupPosition;
-import app.consent.PopupPositionCompanion;
 import banner.TextAlignmentMappings;
 
 import cards.CardGroupState;
@@ -118,9 +116,7 @@ public final class LayerDataProvider extends ArityLambda implements Thunk {
             case 2:
                 return this.buildItems();
             case 3: {
-                PopupPositionCompanion alignmentCompanion = PopupPosition.Companion;
                 SectionAlignment alignment = (SectionAlignment) viewModel.layerSettings.texts.alignment;
-                alignmentCompanion.getClass();
                 // A null alignment maps to -1 and yields a null result, meaning no alignment
                 // override.
                 int mapped = alignment == null ? -1 : TextAlignmentMappings.$SwitchMap$alignment$SectionAlignment[alignment.ordinal()];
@@ -142,9 +138,7 @@ public final class LayerDataProvider extends ArityLambda implements Thunk {
                 return result;
             }
             case 4: {
-                ImageUrlCompanion imageCompanion = ImageUrl.Companion;
                 String imageUrl = (String) viewModel.layerSettings.texts.headerImageUrl;
-                imageCompanion.getClass();
                 // Blank or null URLs give no header image.
                 return imageUrl != null && !StringChecks.isBlank(imageUrl) ? new ImageUrl(imageUrl) : null;
             }

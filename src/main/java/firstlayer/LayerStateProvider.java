@@ -2,7 +2,6 @@ package firstlayer;
 
 import app.consent.FirstLayerStyleSettings;
 
-import content.FirstLayerContent;
 import content.FirstLayerContentCompanion;
 
 import functions.Thunk;
@@ -31,7 +30,6 @@ public final class LayerStateProvider extends ArityLambda implements Thunk {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                FirstLayerContentCompanion contentCompanion = FirstLayerContent.Companion;
                 // Reads the CCPA toggle state lazily, so computing kind 0 forces the toggle state to
                 // be built first.
                 boolean hasCCPAToggle = (CcpaToggleState) this.viewModel.ccpaToggleState.getValue() != null;
@@ -42,7 +40,6 @@ public final class LayerStateProvider extends ArityLambda implements Thunk {
                     alignment = null;
                 }
                 List buttons = (List) this.viewModel.buttonsState.getValue();
-                contentCompanion.getClass();
                 return FirstLayerContentCompanion.create(hasCCPAToggle, alignment, buttons, this.viewModel.theme, this.viewModel.buttonLabels);
             }
             case 1: {

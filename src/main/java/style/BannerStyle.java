@@ -2,7 +2,6 @@ package style;
 
 /** The banner's look: colours, fonts, toggle colours (null when they don't parse), buttons, corner radius in dp. */
 public final class BannerStyle {
-    public static final BannerStyleFactory Companion = new BannerStyleFactory();
     public final ColorPalette colors;
     public final Typography typography;
     public final ToggleColors toggles;

@@ -2,7 +2,6 @@ package style;
 
 /** A button's background and text colours; null means the default. */
 public final class ButtonStyle {
-    public static final ButtonStyleFactory Companion = new ButtonStyleFactory();
     public final Integer background;
     public final Integer text;
 

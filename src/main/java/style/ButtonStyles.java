@@ -2,7 +2,6 @@ package style;
 
 /** The styles of the banner's buttons. */
 public final class ButtonStyles {
-    public static final ButtonStylesFactory Companion = new ButtonStylesFactory();
     public final ButtonStyle primary;
     public final ButtonStyle secondary;
     public final ButtonStyle tertiary;

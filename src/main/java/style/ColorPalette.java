@@ -2,7 +2,6 @@ package style;
 
 /** The banner's colours; null where the settings give none that parses. */
 public final class ColorPalette {
-    public static final ColorPaletteFactory Companion = new ColorPaletteFactory();
     public final Integer textColor;
     public final Integer textSecondaryColor;
     public final Integer textTertiaryColor;

@@ -2,7 +2,6 @@ package style;
 
 /** Text sizes in sp. */
 public final class FontSizes {
-    public static final FontSizesFactory Companion = new FontSizesFactory();
     public final float title;
     public final float body;
     public final float small;

@@ -2,7 +2,6 @@ package style;
 
 /** The toggles' colours, as in androidx.appcompat.widget.ToggleCustomization. */
 public final class ToggleColors {
-    public static final ToggleColorsFactory Companion = new ToggleColorsFactory();
     public final int activeBackground;
     public final int inactiveBackground;
     public final int disabledBackground;

@@ -4,7 +4,6 @@ import android.graphics.Typeface;
 
 /** The banner's fonts and text sizes. */
 public final class Typography {
-    public static final TypographyFactory Companion = new TypographyFactory();
     public final Typeface normal;
     public final Typeface bold;
     public final FontSizes sizes;

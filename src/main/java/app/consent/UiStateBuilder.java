@@ -52,17 +52,11 @@ public final class UiStateBuilder {
 
             customization.UiCustomization uiCustomization = uiHolder.viewData.content.customization;
 
-            style.BannerStyleFactory companion = style.BannerStyle.Companion;
             GeneralStyleSettings dto = (uiStateBuilder.data != null) ? uiStateBuilder.data.generalStyleSettings : null;
-
-            companion.getClass();
 
             checks.Checks.requireParam(uiCustomization, "customization");
 
-            style.ColorPaletteFactory c2 = style.ColorPalette.Companion;
             cmp.ColorCustomization colors = (cmp.ColorCustomization)uiCustomization.color;
-
-            c2.getClass();
 
             checks.Checks.requireParam(colors, "customizationColor");
 
@@ -90,25 +84,25 @@ public final class UiStateBuilder {
             if (shaded == null)
                 shaded = colors.textColor;
 
-            Integer p = palette.ColorParsing.parseColor(shaded.primary),
-                    q = palette.ColorParsing.parseColor(shaded.secondary),
-                    r = palette.ColorParsing.parseColor(shaded.tertiary),
-                    t = palette.ColorParsing.parseColor(shaded.divider);
-            Integer u;
-            if (dto == null || (u = dto.layerBackgroundColor) == null) {
-                u = palette.ColorParsing.parseColor(colors.layerBackgroundColor);
+            Integer text = palette.ColorParsing.parseColor(shaded.primary),
+                    textSecondary = palette.ColorParsing.parseColor(shaded.secondary),
+                    textTertiary = palette.ColorParsing.parseColor(shaded.tertiary),
+                    divider = palette.ColorParsing.parseColor(shaded.divider);
+            Integer layerBackground;
+            if (dto == null || (layerBackground = dto.layerBackgroundColor) == null) {
+                layerBackground = palette.ColorParsing.parseColor(colors.layerBackgroundColor);
             }
-            Integer v;
-            if (dto == null || (v = dto.layerBackgroundSecondaryColor) == null) {
-                v = palette.ColorParsing.parseColor(colors.layerBackgroundSecondaryColor);
+            Integer layerBackgroundSecondary;
+            if (dto == null || (layerBackgroundSecondary = dto.layerBackgroundSecondaryColor) == null) {
+                layerBackgroundSecondary = palette.ColorParsing.parseColor(colors.layerBackgroundSecondaryColor);
             }
-            Integer w;
-            if (dto == null || (w = dto.linkColor) == null) {
-                w = palette.ColorParsing.parseColor(colors.linkColor);
+            Integer link;
+            if (dto == null || (link = dto.linkColor) == null) {
+                link = palette.ColorParsing.parseColor(colors.linkColor);
             }
-            Integer x;
-            if (dto == null || (x = dto.tabColor) == null) {
-                x = palette.ColorParsing.parseColor(colors.tabColor);
+            Integer tab;
+            if (dto == null || (tab = dto.tabColor) == null) {
+                tab = palette.ColorParsing.parseColor(colors.tabColor);
             }
 
             // The opacity becomes a two-digit hex alpha placed in front of the color
@@ -140,16 +134,14 @@ public final class UiStateBuilder {
             int selectedValue = selected;
 
             style.ColorPalette colorScheme = new style.ColorPalette(
-                    p, q, r, t, u, v,
-                    w,
-                    x,
+                    text, textSecondary, textTertiary, divider, layerBackground, layerBackgroundSecondary,
+                    link,
+                    tab,
                     inactiveColor,
                     selectedValue
             );
 
-            style.TypographyFactory d = style.Typography.Companion;
             cmp.FontCustomization font = (cmp.FontCustomization)uiCustomization.font;
-            d.getClass();
             checks.Checks.requireParam(font, "font");
 
             Typeface normal = Typeface.DEFAULT;
@@ -158,9 +150,7 @@ public final class UiStateBuilder {
             Typeface bold = Typeface.DEFAULT_BOLD;
             checks.Checks.requireValue(bold, "DEFAULT_BOLD");
 
-            style.FontSizesFactory e = style.FontSizes.Companion;
             float baseSize = font.size;
-            e.getClass();
             // Sizes are base plus 2, base, base minus 2 and base minus 4, so base 14 gives 16, 14,
             // 12 and 10.
             float step = 2;
@@ -179,10 +169,7 @@ public final class UiStateBuilder {
             );
 
             Object customToggleColor;
-            style.ToggleColorsFactory companion4 = style.ToggleColors.Companion;
             androidx.appcompat.widget.ToggleCustomization toggleColors = ((cmp.ColorCustomization)uiCustomization.color).toggleColors;
-
-            companion4.getClass();
 
             checks.Checks.requireParam(toggleColors, "toggleCustomizationColor");
 
@@ -221,13 +208,9 @@ public final class UiStateBuilder {
 
             style.ToggleColors toggleCustomization = (style.ToggleColors)((customToggleColor instanceof Failure) ? null : customToggleColor);
             int cornerRadius = uiCustomization.cornerRadius;
-            style.ButtonStylesFactory e2 = style.ButtonStyles.Companion;
             cmp.ColorCustomization btnColors = (cmp.ColorCustomization)uiCustomization.color;
 
-            e2.getClass();
             checks.Checks.requireParam(btnColors, "customization");
-
-            style.ButtonStyle.Companion.getClass();
 
             style.ButtonStyle primary = style.ButtonStyleFactory.from(btnColors.primaryButton),
                     secondary = style.ButtonStyleFactory.from(btnColors.secondaryButton),
