@@ -119,7 +119,7 @@ public final class LayerDataProvider extends ArityLambda implements Thunk {
                 SectionAlignment alignment = (SectionAlignment) viewModel.layerSettings.texts.alignment;
                 // A null alignment maps to -1 and yields a null result, meaning no alignment
                 // override.
-                int mapped = alignment == null ? -1 : TextAlignmentMappings.$SwitchMap$alignment$SectionAlignment[alignment.ordinal()];
+                int mapped = alignment == null ? -1 : TextAlignmentMappings.BY_SECTION_ALIGNMENT[alignment.ordinal()];
                 Object result = null;
                 if (mapped != -1) {
                     if (mapped == 1) {
