@@ -38,10 +38,10 @@ public final class LanguageChangeHandler extends LambdaBase implements Callback3
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        String str = (String) obj;
+        String language = (String) obj;
         Callback1 onSuccess = (Callback1) obj2;
         Callback1 onFailure = (Callback1) obj3;
-        Checks.requireParam(str, "language");
+        Checks.requireParam(language, "language");
         Checks.requireParam(onSuccess, "onSuccess");
         Checks.requireParam(onFailure, "onFailure");
         Holder holder = this.consentHolder;
@@ -53,7 +53,7 @@ public final class LanguageChangeHandler extends LambdaBase implements Callback3
         LanguageFacade languageFacade = (LanguageFacade) ((UsercentricsServiceImpl) consentMediator.container).languageFacade.getValue();
         languageFacade.getClass();
         // Requesting the current language succeeds at once without reloading.
-        if (Checks.areEqual(str, languageFacade.currentLanguage)) {
+        if (Checks.areEqual(language, languageFacade.currentLanguage)) {
             successCallback.invoke();
         } else {
             SettingsState settingsState = ((SettingsRepository) languageFacade.services.settingsRepository.getValue()).state;
@@ -80,14 +80,14 @@ public final class LanguageChangeHandler extends LambdaBase implements Callback3
             }
             // Only offered languages are loaded; on success variant selection runs in mode 0,
             // posting the success to the main thread.
-            if (list.contains(str)) {
+            if (list.contains(language)) {
                 ConsentEventForwarder consentEventForwarder = new ConsentEventForwarder(consentMediator, failureCallback, 0);
                 VariantSelectionTask variantSelectionTask = new VariantSelectionTask(consentMediator, successCallback, 0);
-                languageFacade.changeLanguage(consentMediator.dispatcher, str, new com.bugsnag.android.PendingTask(consentMediator, str, variantSelectionTask, consentEventForwarder, 2), consentEventForwarder);
+                languageFacade.changeLanguage(consentMediator.dispatcher, language, new com.bugsnag.android.PendingTask(consentMediator, language, variantSelectionTask, consentEventForwarder, 2), consentEventForwarder);
             } else {
                 // An unavailable language is reported through the failure callback rather than
                 // thrown.
-                SdkError sdkError = new SdkError(str, 2);
+                SdkError sdkError = new SdkError(language, 2);
                 failureCallback.invoke(new SdkFailure(sdkError));
             }
         }

@@ -61,38 +61,38 @@ public final class VariantSelectionTask extends LambdaBase implements Callback0 
                     Checks.requireParam(services, "services");
                     Logger logger = defaultFacade.logger;
                     logger.debug("Consent Mediation is Enabled", null);
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList supportedNames = new ArrayList();
                     // A service counts as supported when its template id is registered or equals
                     // the fallback template id; services without an id are skipped.
                     for (UsercentricsService usercentricsService : services) {
-                        String str = usercentricsService.templateId;
-                        if (str != null) {
+                        String templateId = usercentricsService.templateId;
+                        if (templateId != null) {
                             MediationRegistry mediationRegistry = defaultFacade.registry;
                             mediationRegistry.getClass();
-                            if (mediationRegistry.supported.containsKey(str) || Checks.areEqual(mediationRegistry.fallback.templateId, str)) {
-                                String str2 = usercentricsService.name;
-                                if (str2 == null) {
+                            if (mediationRegistry.supported.containsKey(templateId) || Checks.areEqual(mediationRegistry.fallback.templateId, templateId)) {
+                                String name = usercentricsService.name;
+                                if (name == null) {
                                     // A missing name is listed as an empty string so the supported
                                     // count still matches.
-                                    str2 = "";
+                                    name = "";
                                 }
-                                arrayList.add(str2);
+                                supportedNames.add(name);
                             }
                         }
                     }
-                    logger.debug("[Mediation] " + arrayList.size() + "/" + services.size() + " Services are supported: " + IterableOps.joinToString(arrayList, " | ", null, null, null, 62), null);
+                    logger.debug("[Mediation] " + supportedNames.size() + "/" + services.size() + " Services are supported: " + IterableOps.joinToString(supportedNames, " | ", null, null, null, 62), null);
                 }
                 // State is refreshed first so the variant check below sees the latest stored
                 // selection.
                 consentMediator.refreshState();
-                String k = consentMediator.selectedVariant();
+                String selectedVariant = consentMediator.selectedVariant();
                 // A blank stored variant is treated the same as none, so a new one gets picked.
-                if (k == null || TextChecks.isBlank(k)) {
+                if (selectedVariant == null || TextChecks.isBlank(selectedVariant)) {
                     UsercentricsServiceImpl serviceRegistry = (UsercentricsServiceImpl) consentMediator.container;
                     SettingsSnapshot snapshot = serviceRegistry.settingsService().current;
                     // Without variants settings the activation mode defaults to "UC", but variants
                     // stay disabled, so nothing is picked.
-                    String str3 = "UC";
+                    String activateWith = "UC";
                     VariantsSettings variantsSettings = null;
                     UsercentricsSettings usercentricsSettings = snapshot != null ? snapshot.settings : null;
                     if (usercentricsSettings != null) {
@@ -100,9 +100,9 @@ public final class VariantSelectionTask extends LambdaBase implements Callback0 
                     }
                     boolean variantsEnabled = variantsSettings != null && variantsSettings.enabled;
                     if (variantsSettings != null) {
-                        str3 = variantsSettings.activateWith;
+                        activateWith = variantsSettings.activateWith;
                     }
-                    if (variantsEnabled && Checks.areEqual(str3, "UC")) {
+                    if (variantsEnabled && Checks.areEqual(activateWith, "UC")) {
                         serviceRegistry.getLogger().debug("AB Testing 'Activate with Usercentrics' option triggered the variant selection.", null);
                         List variants;
                         // Missing or unparsable variant lists become empty, which ends in
@@ -114,11 +114,11 @@ public final class VariantSelectionTask extends LambdaBase implements Callback0 
                         // Shuffling then taking the first item gives each variant an equal chance,
                         // e.g. three variants each win a third of the time.
                         Collections.shuffle(shuffled);
-                        String str4 = (String) IterableOps.firstOrNull(shuffled);
-                        consentMediator.selectVariant(str4 != null ? str4 : "");
+                        String variant = (String) IterableOps.firstOrNull(shuffled);
+                        consentMediator.selectVariant(variant != null ? variant : "");
                     }
                 } else {
-                    ((UsercentricsServiceImpl) consentMediator.container).getLogger().debug("AB Testing Variant was already selected '" + k + "'.", null);
+                    ((UsercentricsServiceImpl) consentMediator.container).getLogger().debug("AB Testing Variant was already selected '" + selectedVariant + "'.", null);
                 }
                 completion.invoke();
                 return;
