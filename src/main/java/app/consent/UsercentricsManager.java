@@ -80,52 +80,52 @@ public abstract class UsercentricsManager {
         boolean enabled = usercentricsOptions.consentMediation;
         // A new options object is built from the caller's fields. networkMode is set afterwards
         // because this constructor takes no network mode.
-        UsercentricsOptions usercentricsOptions2 =
+        UsercentricsOptions options =
                 new UsercentricsOptions(settingsId, defaultLanguage, version, timeoutMillis, loggerLevel, ruleSetId, enabled);
-        usercentricsOptions2.networkMode = networkMode;
-        UsercentricsInstance usercentricsInstanceB = UsercentricsInstance.instance;
-        if (usercentricsInstanceB == null) {
-            usercentricsInstanceB = new UsercentricsInstance();
-            UsercentricsInstance.instance = usercentricsInstanceB;
+        options.networkMode = networkMode;
+        UsercentricsInstance instance = UsercentricsInstance.instance;
+        if (instance == null) {
+            instance = new UsercentricsInstance();
+            UsercentricsInstance.instance = instance;
         }
-        usercentricsInstanceB.uiContext = context;
+        instance.uiContext = context;
         // A restart happens only when an existing instance already held different options. On the
         // first setup options is null, so the new options are simply stored.
-        boolean sameOptions = Checks.equal(usercentricsInstanceB.options, usercentricsOptions2);
+        boolean sameOptions = Checks.equal(instance.options, options);
         boolean restart = false;
         if (!sameOptions) {
-            if (usercentricsInstanceB.options != null) {
+            if (instance.options != null) {
                 restart = true;
             }
-            usercentricsInstanceB.options = usercentricsOptions2;
+            instance.options = options;
         }
         if (restart) {
             try {
-                UsercentricsServiceImpl oldController = usercentricsInstanceB.controller;
+                UsercentricsServiceImpl oldController = instance.controller;
                 if (oldController != null) {
                     oldController.stopController();
                 }
             } catch (Throwable th) {
                 new Failure(th);
             }
-            usercentricsInstanceB.controller = null;
+            instance.controller = null;
         }
-        UsercentricsInstance usercentricsInstanceB2 = UsercentricsInstance.instance;
-        if (usercentricsInstanceB2 == null) {
-            usercentricsInstanceB2 = new UsercentricsInstance();
-            UsercentricsInstance.instance = usercentricsInstanceB2;
+        UsercentricsInstance current = UsercentricsInstance.instance;
+        if (current == null) {
+            current = new UsercentricsInstance();
+            UsercentricsInstance.instance = current;
         }
         // The controller is created lazily. It is reused when the options were unchanged and no
         // teardown happened above.
-        UsercentricsServiceImpl controller = usercentricsInstanceB2.controller;
+        UsercentricsServiceImpl controller = current.controller;
         if (controller == null) {
             if (UsercentricsInstance.serviceProvider == null) {
                 UsercentricsInstance.serviceProvider = new Object();
             }
-            UsercentricsOptions usercentricsOptions3 = usercentricsInstanceB2.options;
-            Checks.checkNotNull(usercentricsOptions3);
-            Context context2 = usercentricsInstanceB2.uiContext;
-            controller = usercentricsInstanceB2.controller = new UsercentricsServiceImpl(context2, usercentricsOptions3);
+            UsercentricsOptions currentOptions = current.options;
+            Checks.checkNotNull(currentOptions);
+            Context currentContext = current.uiContext;
+            controller = current.controller = new UsercentricsServiceImpl(currentContext, currentOptions);
         }
         IdentityServiceImpl identityService = (IdentityServiceImpl) controller.identityService.getValue();
         String identifier = controller.identifier;
@@ -154,7 +154,7 @@ public abstract class UsercentricsManager {
             return;
         }
         // service is published before InitializeTask is launched, so the task can observe it.
-        UsercentricsService newService = service = new UsercentricsService(controller, usercentricsOptions2);
+        UsercentricsService newService = service = new UsercentricsService(controller, options);
         IdentityService identity = (IdentityService) controller.identityService.getValue();
         controller.getDispatcher().launch(new InitializeTask(identity, newService, null));
     }
