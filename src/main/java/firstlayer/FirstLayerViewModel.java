@@ -46,7 +46,7 @@ public final class FirstLayerViewModel implements FirstLayerActions {
     public final LayerVisibility linksSettings;
     public final BannerListener coordinator;
     public final ComponentCache spanFactory;
-    public final boolean ccpaEnabled;
+    public final boolean landscapeOrLarge;
     public final AriaLabels ariaLabels;
     public final Integer selectedLayer;
     /**
@@ -65,7 +65,7 @@ public final class FirstLayerViewModel implements FirstLayerActions {
     public final LazyValue ccpaToggleState;
     public final LazyValue cardGroupsState;
 
-    public FirstLayerViewModel(Layout settings, LayoutSettings layerSettings, ConsentState predefinedUi, GeneralLabels buttonLabels, BannerStyle theme, FirstLayerStyleSettings config, ImageSource logo, LayerVisibility linksSettings, BannerListener coordinator, ComponentCache spanFactory, boolean ccpaEnabled, AriaLabels ariaLabels, Integer selectedLayer) {
+    public FirstLayerViewModel(Layout settings, LayoutSettings layerSettings, ConsentState predefinedUi, GeneralLabels buttonLabels, BannerStyle theme, FirstLayerStyleSettings config, ImageSource logo, LayerVisibility linksSettings, BannerListener coordinator, ComponentCache spanFactory, boolean landscapeOrLarge, AriaLabels ariaLabels, Integer selectedLayer) {
         super();
         checks.Checks.checkParameterNotNull(layerSettings, "layerSettings");
         checks.Checks.checkParameterNotNull(buttonLabels, "buttonLabels");
@@ -81,7 +81,7 @@ public final class FirstLayerViewModel implements FirstLayerActions {
         this.linksSettings = linksSettings;
         this.coordinator = coordinator;
         this.spanFactory = spanFactory;
-        this.ccpaEnabled = ccpaEnabled;
+        this.landscapeOrLarge = landscapeOrLarge;
         this.ariaLabels = ariaLabels;
         this.selectedLayer = selectedLayer;
         this.ccpaInitialValue = layerSettings.toggleSettings.ccpaInitialValue;

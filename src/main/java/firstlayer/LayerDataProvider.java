@@ -69,11 +69,9 @@ public final class LayerDataProvider extends ArityLambda implements Thunk {
                 return (List) checks.Checks.compactList(groupStates);
             }
             case 2: {
-                boolean ccpaEnabled = viewModel.ccpaEnabled;
+                boolean landscapeOrLarge = viewModel.landscapeOrLarge;
                 ToggleSettings toggleSettings = viewModel.layerSettings.toggleSettings;
-                // With CCPA enabled the toggle section uses the CCPA button list, otherwise the
-                // plain one.
-                return ccpaEnabled ? toggleSettings.ccpaButtons : toggleSettings.buttons;
+                return landscapeOrLarge ? toggleSettings.landscapeButtons : toggleSettings.buttons;
             }
             default: {
                 LayerVisibility linksSettings = viewModel.linksSettings;

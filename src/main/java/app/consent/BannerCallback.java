@@ -1,6 +1,7 @@
 package app.consent;
 
 import android.content.Context;
+import android.content.res.Configuration;
 
 import banner.UserInteraction;
 import services.ConsentState;
@@ -38,9 +39,8 @@ public final class BannerCallback extends LambdaBase implements Callback0 {
                 return UnitValue.INSTANCE;
             case 1:
                 Context context = bannerController.context;
-                // Orientation 2 is landscape; the masked screenLayout size of 3 or more means
-                // large or extra large.
-                if (context.getResources().getConfiguration().orientation == 2 || (context.getResources().getConfiguration().screenLayout & 15) >= 3) {
+                // A large or extra-large screen counts as well as a landscape one.
+                if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE || (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
                     landscapeOrLarge = true;
                 }
                 return Boolean.valueOf(landscapeOrLarge);

@@ -53,8 +53,8 @@ public final class BannerController {
     public final BannerListener callback;
     public final Integer statusBarColor;
     public final UiHolder dependencies;
-    public final LazyValue lazyDarkMode;
-    public final LazyValue lazyLayout;
+    public final LazyValue lazyLandscapeOrLarge;
+    public final LazyValue lazyLinksVisibility;
     public ComponentCache cache;
     public ModalDialog dialog;
     public BannerContainer container;
@@ -73,7 +73,7 @@ public final class BannerController {
         // otherwise null.
         this.statusBarColor = (activity == null || (window = activity.getWindow()) == null) ? null : Integer.valueOf(window.getStatusBarColor());
         ThemedContext themeWrapper = new ThemedContext(context, R.style.BaseTheme);
-        this.lazyDarkMode = new LazyValue(new BannerCallback(this, 1));
+        this.lazyLandscapeOrLarge = new LazyValue(new BannerCallback(this, 1));
         this.cache = new ComponentCache();
         BannerContainer buildContainer = new BannerContainer(context, uiConfig, themeWrapper);
         buildContainer.setId(R.id.ucBannerContainer);
@@ -134,7 +134,7 @@ public final class BannerController {
             }
         }
         // Layout target is resolved lazily, on first render.
-        this.lazyLayout = new LazyValue(new BannerCallback(this, 2));
+        this.lazyLinksVisibility = new LazyValue(new BannerCallback(this, 2));
     }
 
     /**
@@ -193,9 +193,9 @@ public final class BannerController {
         ComponentCache componentCache = this.cache;
         // Rendering after close() fails here because the cache has been nulled.
         Checks.requireNonNull(componentCache);
-        boolean booleanValue = ((Boolean) this.lazyDarkMode.getValue()).booleanValue();
-        LayerVisibility layoutTarget = (LayerVisibility) this.lazyLayout.getValue();
-        SecondLayerPresenter presenter = new SecondLayerPresenter(context, componentCache, consentState, formatter, translations, identifier, secondLayerStyle, state, extras, holder, theme, booleanValue, listener, layoutTarget, generalStyle != null ? generalStyle.statusBarColor : null);
+        boolean landscapeOrLarge = ((Boolean) this.lazyLandscapeOrLarge.getValue()).booleanValue();
+        LayerVisibility layoutTarget = (LayerVisibility) this.lazyLinksVisibility.getValue();
+        SecondLayerPresenter presenter = new SecondLayerPresenter(context, componentCache, consentState, formatter, translations, identifier, secondLayerStyle, state, extras, holder, theme, landscapeOrLarge, listener, layoutTarget, generalStyle != null ? generalStyle.statusBarColor : null);
         BannerContainer bannerContainer = this.container;
         if (bannerContainer != null) {
             BannerStyle containerTheme = bannerContainer.theme;

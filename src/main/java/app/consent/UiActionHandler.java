@@ -119,8 +119,8 @@ public final class UiActionHandler extends lambdas.BaseLambda implements functio
                 BannerListener listener = bc.callback;
                 viewcache.ComponentCache viewParams = bc.cache;
                 checks.Checks.requireNonNull(viewParams);
-                boolean compact = (Boolean)bc.lazyDarkMode.getValue();
-                LayerVisibility theme = (LayerVisibility)bc.lazyLayout.getValue();
+                boolean landscapeOrLarge = (Boolean)bc.lazyLandscapeOrLarge.getValue();
+                LayerVisibility linksVisibility = (LayerVisibility)bc.lazyLinksVisibility.getValue();
                 cmp.AriaLabels ariaLabels = (cmp.AriaLabels)uiHolder.viewData.content.translations.ariaLabels;
                 Integer accentColor;
                 if (controllerSettings != null && (general = controllerSettings.generalStyleSettings) != null) {
@@ -137,10 +137,10 @@ public final class UiActionHandler extends lambdas.BaseLambda implements functio
                         bannerStyle,
                         firstLayerStyle,
                         extras,
-                        theme,
+                        linksVisibility,
                         listener,
                         viewParams,
-                        compact,
+                        landscapeOrLarge,
                         ariaLabels,
                         accentColor
                 );

@@ -6,18 +6,18 @@ import java.util.List;
 
 /**
  * The first layer's toggle section: the CCPA toggle's starting value, its label (null when there
- * is no toggle), the buttons, and the buttons when CCPA is enabled.
+ * is no toggle), the buttons, and the buttons on a landscape or large screen.
  */
 public final class ToggleSettings {
     public final Boolean ccpaInitialValue;
     public final ToggleLabel ccpaToggle;
     public final List buttons;
-    public final List ccpaButtons;
+    public final List landscapeButtons;
 
-    public ToggleSettings(Boolean ccpaInitialValue, ToggleLabel ccpaToggle, List buttons, List ccpaButtons) {
+    public ToggleSettings(Boolean ccpaInitialValue, ToggleLabel ccpaToggle, List buttons, List landscapeButtons) {
         this.ccpaInitialValue = ccpaInitialValue;
         this.ccpaToggle = ccpaToggle;
         this.buttons = buttons;
-        this.ccpaButtons = ccpaButtons;
+        this.landscapeButtons = landscapeButtons;
     }
 }
