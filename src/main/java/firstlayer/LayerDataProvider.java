@@ -78,7 +78,7 @@ public final class LayerDataProvider extends ArityLambda implements Thunk {
                 // URL links are dropped when links are shown only on the second layer or hidden;
                 // links of other types always remain.
                 boolean hideUrls = linksSettings == LayerVisibility.SECOND_LAYER_ONLY || linksSettings == LayerVisibility.HIDDEN;
-                Iterable links = (Iterable) (List) viewModel.layerSettings.texts.links;
+                Iterable links = viewModel.layerSettings.texts.links;
                 ArrayList visibleLinks = new ArrayList<>();
                 for (Object element : links) {
                     LinkSettings link = (LinkSettings) element;

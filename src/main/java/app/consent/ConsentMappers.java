@@ -46,8 +46,8 @@ public final class ConsentMappers {
     }
 
     /**
-     * Keeps the categories whose flag e is false and attaches the services whose categorySlug
-     * equals the category's a. Each category scans every service, so the cost is categories times
+     * Keeps the categories that are not hidden and attaches the services whose categorySlug
+     * equals the category's. Each category scans every service, so the cost is categories times
      * services.
      */
     public static ArrayList buildCategoryItems(List categories, List services) {

@@ -9,7 +9,6 @@ import com.usercentrics.sdk.UsercentricsOptions;
 import java.util.List;
 import java.util.Timer;
 
-import cache.CacheService;
 import cache.CacheServiceImpl;
 import cache.CacheWarmupTask;
 import config.LoggerLevel;
@@ -27,7 +26,6 @@ import logging.Logger;
 import styles.StyleDefinition;
 import scheduling.ScheduledWorker;
 import scheduling.ScheduledWorkerTask;
-import sync.SyncService;
 import sync.SyncServiceImpl;
 import sync.SyncStartTask;
 import text.Strings;
@@ -144,9 +142,9 @@ public abstract class UsercentricsManager {
         long period = scheduledWorker.periodMillis;
         timer.scheduleAtFixedRate(scheduledWorkerTask, period, period);
         scheduledWorker.timer = timer;
-        CacheServiceImpl cacheService = (CacheServiceImpl) (CacheService) controller.cacheService.getValue();
+        CacheServiceImpl cacheService = (CacheServiceImpl) controller.cacheService.getValue();
         cacheService.dispatcher.launch(new CacheWarmupTask(cacheService, null));
-        SyncServiceImpl syncService = (SyncServiceImpl) (SyncService) controller.syncService.getValue();
+        SyncServiceImpl syncService = (SyncServiceImpl) controller.syncService.getValue();
         syncService.dispatcher.launch(new SyncStartTask(syncService, null));
         // Exactly one of settingsId and ruleSetId has to be given.
         if (!(!Strings.isBlank(usercentricsOptions.settingsId) ^ !Strings.isBlank(usercentricsOptions.ruleSetId))) {
